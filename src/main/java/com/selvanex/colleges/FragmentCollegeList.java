@@ -56,7 +56,7 @@ public class FragmentCollegeList extends Fragment {
 
     void setLayoutManager(){
         // A span count of 1 gives one column.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
         rvCollegeList.setLayoutManager(gridLayoutManager);
         rvCollegeList.setItemAnimator(new DefaultItemAnimator());
     }
@@ -66,7 +66,7 @@ public class FragmentCollegeList extends Fragment {
      */
     void setAdapter(){
         if(adapter == null){
-            adapter = new CollegeListAdapter(getLifecycleActivity(), arraycollege);
+            adapter = new CollegeListAdapter(getActivity(), arraycollege);
             rvCollegeList.setAdapter(adapter);
         }else{
             adapter.notifyDataSetChanged();

@@ -41,7 +41,7 @@ public class CollegeDetails extends Fragment {
 				false);
 		init(v);
 		// set data
-		getLifecycleActivity().setTitle(
+		getActivity().setTitle(
 				college.getCollegecommanname() + " ("
 						+ college.getCollegeadmissioncode() + ")");
 		tvcollegefullname.setText(college.getCollegename() + " ("
@@ -93,7 +93,7 @@ public class CollegeDetails extends Fragment {
 				try {
 					startActivity(in);
 				} catch (ActivityNotFoundException ex) {
-					Toast.makeText(getLifecycleActivity(),
+					Toast.makeText(getActivity(),
 							"There are no email clients installed.",
 							Toast.LENGTH_LONG).show();
 				}
@@ -110,7 +110,7 @@ public class CollegeDetails extends Fragment {
 				try {
 					startActivity(in);
 				} catch (ActivityNotFoundException ex) {
-					Toast.makeText(getLifecycleActivity(),
+					Toast.makeText(getActivity(),
 							"There are no call clients installed.",
 							Toast.LENGTH_LONG).show();
 				}
@@ -124,7 +124,7 @@ public class CollegeDetails extends Fragment {
 	 * This must finish before onCreateView reads any field of college.
 	 */
 	void init(View v) {
-		dbhcd = new DatabaseHelperCollegeDetail(getLifecycleActivity());
+		dbhcd = new DatabaseHelperCollegeDetail(getActivity());
 		tvcollegefullname = (TextView) v
 				.findViewById(R.id.collegedetail_tv_collegefullname);
 		tvaddress = (TextView) v
@@ -143,10 +143,10 @@ public class CollegeDetails extends Fragment {
 		tvNIRFRank = (TextView) v.findViewById(R.id.tvNIRFRank);
 		// A missing quota extra gives 0. Only the value 1 is passed on as 1; any other value is
 		// sent to the query as 0.
-		isHomeState = getLifecycleActivity().getIntent().getIntExtra(
+		isHomeState = getActivity().getIntent().getIntExtra(
 				Constant.QuotaType, 0);
 		// With no CollegeID extra this falls back to college id 1 instead of failing.
-		collegeid = getLifecycleActivity().getIntent().getIntExtra(Constant.CollegeID, 1);
+		collegeid = getActivity().getIntent().getIntExtra(Constant.CollegeID, 1);
 		college = dbhcd.select_College_detail(collegeid,
 				isHomeState == 1 ? 1 : 0);
 		// This is static, so it outlives the fragment and is overwritten by whichever college was

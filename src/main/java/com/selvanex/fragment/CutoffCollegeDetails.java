@@ -53,7 +53,7 @@ public class CutoffCollegeDetails extends Fragment {
 							 Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_cutoff, container, false);
 
-		activity = (BaseActivity) getLifecycleActivity();
+		activity = (BaseActivity) getActivity();
 		tvAllIndia = (TextView) v.findViewById(R.id.cutoff_tv_allindia);
 		spReservation = (Spinner) v
 				.findViewById(R.id.spReservationCategory);
@@ -68,13 +68,13 @@ public class CutoffCollegeDetails extends Fragment {
 		spSeatPool = (Spinner)v.findViewById(R.id.spSeatPool);
 
 		// From Intent
-		collegeid = getLifecycleActivity().getIntent().getIntExtra(Constant.CollegeID, 1);
-		quotaID = getLifecycleActivity().getIntent().getIntExtra(Constant.QuotaType, 0);
+		collegeid = getActivity().getIntent().getIntExtra(Constant.CollegeID, 1);
+		quotaID = getActivity().getIntent().getIntExtra(Constant.QuotaType, 0);
 
 		// DB
-		dbhac = new DatabaseHelperAllClosing(getLifecycleActivity());
-		dbReservation = new DatabaseHelperReservation(getLifecycleActivity());
-		adapter = new ReservationAdapter(getLifecycleActivity(),
+		dbhac = new DatabaseHelperAllClosing(getActivity());
+		dbReservation = new DatabaseHelperReservation(getActivity());
+		adapter = new ReservationAdapter(getActivity(),
 				dbReservation.getAllReservationForCutoff());
 		// Each quota is queried once here only to decide which quota tabs are shown and which one
 		// starts selected.
@@ -100,7 +100,7 @@ public class CutoffCollegeDetails extends Fragment {
 
 		// App Title All Closing Message
 		DatabaseHelper_AppTitle dbhat = new DatabaseHelper_AppTitle(
-				getLifecycleActivity());
+				getActivity());
 		ArrayList<GetterSetter_AppTitle> arrayAppTitle = new ArrayList<>();
 		arrayAppTitle = dbhat.Select_Detail();
 		// There is no break, so if several rows match "All Closing" (case-insensitive), the last
@@ -128,7 +128,7 @@ public class CutoffCollegeDetails extends Fragment {
 				tvHomeState.setBackgroundResource(R.drawable.toggle);
 				tvHomeState.setTextColor(activity.selctedColor);
 				tvQuota.setText("Home State");
-				((BaseActivity) getLifecycleActivity()).getSupportActionBar()
+				((BaseActivity) getActivity()).getSupportActionBar()
 						.setSubtitle("Home State");
 				quotaID = 1;
 				setData();
@@ -141,7 +141,7 @@ public class CutoffCollegeDetails extends Fragment {
 				tvAllIndia.setBackgroundResource(R.drawable.toggle);
 				tvAllIndia.setTextColor(activity.selctedColor);
 				tvQuota.setText("All India");
-				((BaseActivity) getLifecycleActivity()).getSupportActionBar()
+				((BaseActivity) getActivity()).getSupportActionBar()
 						.setSubtitle("All India");
 				quotaID = 3;
 				setData();
@@ -150,7 +150,7 @@ public class CutoffCollegeDetails extends Fragment {
 				tvOtherState.setBackgroundResource(R.drawable.toggle);
 				tvOtherState.setTextColor(activity.selctedColor);
 				tvQuota.setText("Other State");
-				((BaseActivity) getLifecycleActivity()).getSupportActionBar()
+				((BaseActivity) getActivity()).getSupportActionBar()
 						.setSubtitle("Other State");
 				quotaID = 2;
 				setData();
@@ -169,7 +169,7 @@ public class CutoffCollegeDetails extends Fragment {
 				tvOtherState.setTextColor(activity.unselctedColor);
 				tvHomeState.setTextColor(activity.unselctedColor);
 				tvQuota.setText("All India");
-				((BaseActivity) getLifecycleActivity()).getSupportActionBar()
+				((BaseActivity) getActivity()).getSupportActionBar()
 						.setSubtitle("All India");
 				quotaID = 3;
 				setData();
@@ -187,7 +187,7 @@ public class CutoffCollegeDetails extends Fragment {
 				tvOtherState.setTextColor(activity.selctedColor);
 				tvHomeState.setTextColor(activity.unselctedColor);
 				tvQuota.setText("Other State");
-				((BaseActivity) getLifecycleActivity()).getSupportActionBar()
+				((BaseActivity) getActivity()).getSupportActionBar()
 						.setSubtitle("Other State");
 				quotaID = 2;
 				setData();
@@ -273,7 +273,7 @@ public class CutoffCollegeDetails extends Fragment {
 			//set data in List
 			for (int i = 0; i < arrayclosingcommon.size(); i++) {
 
-				View view = getLifecycleActivity().getLayoutInflater().inflate(
+				View view = getActivity().getLayoutInflater().inflate(
 						R.layout.list_closing, null);
 
 				TextView tvbranchname = (TextView) view
@@ -301,7 +301,7 @@ public class CutoffCollegeDetails extends Fragment {
 						// Otherwise a "not found" toast is shown.
 						if (dbhac.select_allclosingroundwise(collegeid,
 								branchID, reservationID, quotaID, reservationType).size() > 0) {
-							Intent in = new Intent(getLifecycleActivity(),
+							Intent in = new Intent(getActivity(),
 									DialogClosingActivity.class);
 							// These extra keys are literal strings, not Constant values, so the
 							// receiving screen must read exactly these spellings.
@@ -313,7 +313,7 @@ public class CutoffCollegeDetails extends Fragment {
 							in.putExtra("ReservationType", reservationType);
 							startActivity(in);
 						} else {
-							((BaseActivity) getLifecycleActivity()).ToastShow(getString(R.string.msg_data_not_found));
+							((BaseActivity) getActivity()).ToastShow(getString(R.string.msg_data_not_found));
 						}
 					}
 				});

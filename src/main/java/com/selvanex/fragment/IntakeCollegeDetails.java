@@ -50,18 +50,18 @@ public class IntakeCollegeDetails extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_intake, container, false);
-        activity = (BaseActivity) getLifecycleActivity();
+        activity = (BaseActivity) getActivity();
         tvAI = view.findViewById(R.id.intake_tv_ai);
         tvOS = view.findViewById(R.id.intake_tv_os);
         tvMsg = view.findViewById(R.id.allclosing_tv_msg);
 
         // Missing extras fall back to quota 0 and college id 1.
-        QuotaType = getLifecycleActivity().getIntent().getIntExtra(Constant.QuotaType, 0);
-        collegeid = getLifecycleActivity().getIntent().getIntExtra(Constant.CollegeID, 1);
+        QuotaType = getActivity().getIntent().getIntExtra(Constant.QuotaType, 0);
+        collegeid = getActivity().getIntent().getIntExtra(Constant.CollegeID, 1);
 
         listIntakeMain = new ArrayList<>();
 
-        dbhcwi = new DatabaseHelperCollegewiseIntake(getLifecycleActivity());
+        dbhcwi = new DatabaseHelperCollegewiseIntake(getActivity());
         llMain = view.findViewById(R.id.collegedetail_ll_intake_ai);
 
         ArrayList<GetterSetter_CollegewiseBranchIntake> listAI = new ArrayList<>();
@@ -124,7 +124,7 @@ public class IntakeCollegeDetails extends Fragment {
         }
 
         // Show the screen subtitle stored in the AppTitle table
-        DatabaseHelper_AppTitle helper_appTitle = new DatabaseHelper_AppTitle(getLifecycleActivity());
+        DatabaseHelper_AppTitle helper_appTitle = new DatabaseHelper_AppTitle(getActivity());
         ArrayList<GetterSetter_AppTitle> listTitle = new ArrayList<>();
         listTitle = helper_appTitle.Select_Detail();
 
@@ -148,11 +148,11 @@ public class IntakeCollegeDetails extends Fragment {
         listIntakeMain = dbhcwi.select_Branch(collegeid, QuotaType);
 
         if (QuotaType == Constant.QuotaAI) {
-            ((BaseActivity) getLifecycleActivity()).getSupportActionBar().setSubtitle("All India");
+            ((BaseActivity) getActivity()).getSupportActionBar().setSubtitle("All India");
         } else if (QuotaType == Constant.QuotaOS) {
-            ((BaseActivity) getLifecycleActivity()).getSupportActionBar().setSubtitle("Other State");
+            ((BaseActivity) getActivity()).getSupportActionBar().setSubtitle("Other State");
         } else if (QuotaType == Constant.QuotaHS) {
-            ((BaseActivity) getLifecycleActivity()).getSupportActionBar().setSubtitle("Home State");
+            ((BaseActivity) getActivity()).getSupportActionBar().setSubtitle("Home State");
         }
 
         // The list is cleared first so switching quota replaces rows instead of appending them.
@@ -164,7 +164,7 @@ public class IntakeCollegeDetails extends Fragment {
         if (listIntakeMain.size() > 0) {
             // One row per branch plus a final total row
             for (int k = 0; k <= listIntakeMain.size(); k++) {
-                View child = getLifecycleActivity().getLayoutInflater().inflate(R.layout.list_intake, null);
+                View child = getActivity().getLayoutInflater().inflate(R.layout.list_intake, null);
                 ImageView tvArrow = child.findViewById(R.id.allbranch_tv_arrow);
                 final TextView tvBranch = child.findViewById(R.id.list_intake_tv_branchname);
                 AutofitTextView autoIntake = child.findViewById(R.id.list_intake_tv_intake);
@@ -204,12 +204,12 @@ public class IntakeCollegeDetails extends Fragment {
                         // This query runs on every click. If the college has no branch rows, only
                         // a not-found message appears.
                         if (dbhcwi.select_BranchByCollegeID(collegeid).size() > 0) {
-                            Intent intentBranchWise = new Intent(getLifecycleActivity(), BranchCategoryIntakeActivity.class);
+                            Intent intentBranchWise = new Intent(getActivity(), BranchCategoryIntakeActivity.class);
                             String branchName = tvBranch.getText().toString().trim();
                             // The total row is recognised by its trimmed text, so a branch
                             // actually named "Total" in any case is refused too.
                             if (branchName.equalsIgnoreCase("Total"))
-                                ((BaseActivity) getLifecycleActivity()).ToastShow("Kindly click on Branch Name");
+                                ((BaseActivity) getActivity()).ToastShow("Kindly click on Branch Name");
                             else {
                                 intentBranchWise.putExtra("branchName", branchName);
                                 intentBranchWise.putExtra("collegeName", String.valueOf(CollegeDetails.collegeName));
@@ -220,7 +220,7 @@ public class IntakeCollegeDetails extends Fragment {
                                 startActivity(intentBranchWise);
                             }
                         }else{
-                            ((BaseActivity)getLifecycleActivity()).ToastShow(getString(R.string.msg_data_not_found));
+                            ((BaseActivity)getActivity()).ToastShow(getString(R.string.msg_data_not_found));
                     }
                     }
                 });
