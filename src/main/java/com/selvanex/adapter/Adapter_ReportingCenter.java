@@ -76,8 +76,8 @@ public class Adapter_ReportingCenter extends BaseAdapter {
             holder.txtFax_Icon = (TextView) convertView.findViewById(R.id.list_reportingcenter_tv_fax);
             holder.txtFax = (TextView) convertView.findViewById(R.id.list_reportingcenter_tv_fax_value);
             holder.llPhone = (LinearLayout) convertView.findViewById(R.id.list_reportingcenter_ll_phone);
-            holder.llWebsite = (LinearLayout) convertView.findViewById(R.id.list_reportingcenter_ll_fax);
-            holder.llFax = (LinearLayout) convertView.findViewById(R.id.list_reportingcenter_ll_website);
+            holder.llWebsite = (LinearLayout) convertView.findViewById(R.id.list_reportingcenter_ll_website);
+            holder.llFax = (LinearLayout) convertView.findViewById(R.id.list_reportingcenter_ll_fax);
             convertView.setTag(holder);
 
         } else {
