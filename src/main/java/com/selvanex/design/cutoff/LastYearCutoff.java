@@ -124,6 +124,7 @@ public class LastYearCutoff extends BaseActivity {
 		arraybranch=new ArrayList<GetterSetter_SystemBranch>();
 		arrayCourse=new ArrayList<GetterSetter_Course>();
 		arraybranch=dbhCourse.getAllSystemBranch();
+		setSaveCutoff();
 
 		if(AIRResult!=0){
 			etMeritRank.setText(AIRResult+"");
