@@ -60,6 +60,12 @@ final class Support {
         }
     }
 
+    /** Clicks and lets the click's posted work run (ButterKnife takes no click until it has). */
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
