@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.ksoap2.SoapEnvelope;
-import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
@@ -80,8 +79,6 @@ public class Update extends BaseActivity {
 			try {
 				androidHttpTransport.call(SOAP_ACTION, envelope);
 				soapPrimitive = (SoapPrimitive) envelope.getResponse();
-			} catch (SoapFault e) {
-				e.printStackTrace();
 			} catch (IOException | XmlPullParserException e) {
 				e.printStackTrace();
 			}
