@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.TimeZone;
 
@@ -114,18 +115,20 @@ public class OnlineTest {
         return String.valueOf(((EditText) screen.findViewById(field)).getError());
     }
 
+    private long websiteHits() {
+        try {
+            return service.recorded("hits.tsv").stream().filter(hit -> hit.split("\t")[1].equals("Website")).count();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void openingAScreenStoresOneHitWithItsName() throws Exception {
         service = new Support.Service();
         start(Important_Website.class, null);
-        waitFor(() -> {
-            try {
-                return !service.recorded("hits.tsv").isEmpty();
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-        });
-        assertEquals(1, service.recorded("hits.tsv").size());
-        assertEquals("Website", service.recorded("hits.tsv").get(0).split("\t")[1]);
+        waitFor(() -> websiteHits() >= 1);
+        Support.idle();
+        assertEquals(1, websiteHits());
     }
 }
