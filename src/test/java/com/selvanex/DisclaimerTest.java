@@ -73,7 +73,11 @@ public class DisclaimerTest {
 
     /** Runs Disclaimer's own version check against the stand-in. */
     private Disclaimer checkVersion(int app, int appSoft, int database) throws Exception {
-        service = new Support.Service();
+        return checkVersion(new Support.Service(), app, appSoft, database);
+    }
+
+    private Disclaimer checkVersion(Support.Service server, int app, int appSoft, int database) throws Exception {
+        service = server;
         service.setVersion(app, appSoft, database);
         Disclaimer disclaimer = start(Disclaimer.class, null);
         Support.nextStarted();
@@ -114,11 +118,7 @@ public class DisclaimerTest {
 
     @Test
     public void aNewerDatabaseVersionUpdatesTheTablesAndTheVersionThenOpensHome() throws Exception {
-        service = new Support.Service(Paths.get("src/test/resources/update.sql"));
-        service.setVersion(20, 20, 2);
-        Disclaimer disclaimer = start(Disclaimer.class, null);
-        AsyncTask<String, Void, String> check = disclaimer.new GetAppVersion().execute();
-        waitFor(() -> check.getStatus() == AsyncTask.Status.FINISHED);
+        checkVersion(new Support.Service(Paths.get("src/test/resources/update.sql")), 20, 20, 2);
         Intent update = Support.nextStarted();
         assertEquals(Update.class.getName(), update.getComponent().getClassName());
 
