@@ -11,10 +11,8 @@ public abstract class SoapEnvelope {
 
     public static final int VER11 = 110;
 
-    public final int version;
-
+    /** Only SOAP 1.1 (VER11) is written. */
     protected SoapEnvelope(int version) {
-        this.version = version;
     }
 
     /** The request as SOAP XML. */
