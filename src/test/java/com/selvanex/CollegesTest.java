@@ -152,6 +152,19 @@ public class CollegesTest {
         assertEquals(3, rounds.getIntExtra("QuotaID", 0));
     }
 
+    @Test
+    public void cutoffTabSwitchesBetweenOtherStateAndHomeStateRanks() {
+        CollegeDetailsActivity gamma = details(3, Constant.QuotaHS);
+        ((ViewPager) gamma.findViewById(R.id.pager)).setCurrentItem(2);
+        Support.idle();
+        ViewGroup rows = gamma.findViewById(R.id.cutoff_ll_cutoff);
+        gamma.findViewById(R.id.cutoff_tv_otherstate).performClick();
+        assertEquals(Arrays.asList("9,000", "27,000", "54,000"), ranks(rows));
+        gamma.findViewById(R.id.cutoff_tv_homestate).performClick();
+        assertEquals("Home State", gamma.getSupportActionBar().getSubtitle());
+        assertEquals(Arrays.asList("4,500", "13,500", "27,000"), ranks(rows));
+    }
+
     private static List<String> ranks(ViewGroup rows) {
         String[] ranks = new String[rows.getChildCount()];
         for (int i = 0; i < ranks.length; i++) ranks[i] = text(rows.getChildAt(i), R.id.list_closing_tv_open);

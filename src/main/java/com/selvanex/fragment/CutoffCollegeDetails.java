@@ -194,6 +194,24 @@ public class CutoffCollegeDetails extends Fragment {
 			}
 		});
 
+		tvHomeState.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				tvAllIndia.setBackgroundResource(R.drawable.toggle_white);
+				tvOtherState.setBackgroundResource(R.drawable.toggle_white);
+				tvHomeState.setBackgroundResource(R.drawable.toggle);
+				tvAllIndia.setTextColor(activity.unselctedColor);
+				tvOtherState.setTextColor(activity.unselctedColor);
+				tvHomeState.setTextColor(activity.selctedColor);
+				tvQuota.setText("Home State");
+				((BaseActivity) getActivity()).getSupportActionBar()
+						.setSubtitle("Home State");
+				quotaID = 1;
+				setData();
+			}
+		});
+
 		rbFemaleOnly.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
