@@ -112,6 +112,7 @@ public class CutoffTest {
         assertEquals("5000", ((EditText) again.findViewById(R.id.etMeritRank)).getText().toString());
         assertEquals(3, selected(again, R.id.spCategory));
         assertEquals(1, selected(again, R.id.spCollegeType));
+        assertEquals(1, selected(again, R.id.spRankType));
     }
 
     @Test

@@ -533,8 +533,8 @@ public class LastYearCutoff extends BaseActivity {
 			etMeritRank.setSelection(1);
 		}
 		
-		// The stored AIR type is used directly as the rank type spinner position.
-		spRankType.setSelection(stm.getAIRType());
+		// The stored AIR type is 1 for JEE Advanced (position 0) and 2 for JEE Main (position 1).
+		spRankType.setSelection(stm.getAIRType() == 2 ? 1 : 0);
 		if (stm.getMeritno()>0) {
 			int category=0;
 			// Maps the stored category to a Category spinner position; any category not listed
