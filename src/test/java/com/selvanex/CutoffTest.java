@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +22,11 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.selvanex.colleges.CollegeDetailsActivity;
+import com.selvanex.databasehelper.DatabaseHelperCity;
+import com.selvanex.databasehelper.DatabaseHelperCourse;
+import com.selvanex.databasehelper.DatabaseHelperReservation;
+import com.selvanex.databasehelper.DatabaseHelperSelectCollege;
+import com.selvanex.databasehelper.DatabaseHelperSystemBranch;
 import com.selvanex.design.AIR_JEEActivity;
 import com.selvanex.design.cutoff.CutoffWiseCollegeListActivity;
 import com.selvanex.design.cutoff.LastYearCutoff;
@@ -35,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
@@ -182,6 +189,26 @@ public class CutoffTest {
         click(cutoff.findViewById(R.id.btnShow));
         CutoffWiseCollegeListActivity results = Robolectric.buildActivity(CutoffWiseCollegeListActivity.class, nextStarted()).setup().get();
         assertEquals(Arrays.asList("4503 - Mechanical Engineering"), column(results.findViewById(R.id.college_list), R.id.list_college_branchname));
+    }
+
+    @Test
+    public void pickerListsHoldOnlyTheRowsOfTheLastQueryOnTheSameHelper() {
+        Context app = RuntimeEnvironment.getApplication();
+        DatabaseHelperCity states = new DatabaseHelperCity(app);
+        states.select_City();
+        assertEquals(4, states.select_City().size());
+        DatabaseHelperSystemBranch branches = new DatabaseHelperSystemBranch(app);
+        branches.getAllSystemBranch();
+        assertEquals(6, branches.getAllSystemBranch().size());
+        DatabaseHelperCourse courses = new DatabaseHelperCourse(app);
+        courses.getJeeAdvanceCourse();
+        assertEquals(new DatabaseHelperCourse(app).getMainPaper1Course().size(), courses.getMainPaper1Course().size());
+        DatabaseHelperReservation reservations = new DatabaseHelperReservation(app);
+        reservations.getAllReservation();
+        assertEquals(new DatabaseHelperReservation(app).getAllReservationForCutoff().size(), reservations.getAllReservationForCutoff().size());
+        DatabaseHelperSelectCollege colleges = new DatabaseHelperSelectCollege(app);
+        colleges.select_colleges(Constant.IIT);
+        assertEquals(2, colleges.select_colleges(Constant.NIT).size());
     }
 
     @Test

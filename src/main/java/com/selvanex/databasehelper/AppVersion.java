@@ -40,6 +40,7 @@ public class AppVersion extends DBHelper {
             cursor.moveToFirst();
             appversion = cursor.getInt(cursor.getColumnIndex("AppVersion"));
         }
+        cursor.close();
         db.close();
 
         return appversion;
@@ -53,6 +54,7 @@ public class AppVersion extends DBHelper {
             // A NULL message becomes the text "null" here, not an empty string.
             dashboard = ""+cursor.getString(cursor.getColumnIndex("DashBoardMessage"));
         }
+        cursor.close();
         db.close();
 
         return dashboard;

@@ -38,9 +38,9 @@ public class DatabaseHelperAllClosing extends DBHelper {
                 gettersetter_cutoff.setReservationName(cursor.getString(cursor.getColumnIndex("ReservationName")));
                 String rank = cursor.getString(cursor.getColumnIndex("ClosingRank"));
                 String newrank="";
-                // A rank of length 0 or 1, even a single digit, is shown as "---". A NULL rank
-                // throws here, and a longer rank must parse as an int.
-                if(rank.length()>1) {
+                // An empty rank is shown as "---". A NULL rank throws here, and any other rank
+                // must parse as an int.
+                if(rank.length()>0) {
                     // DecimalFormat uses only the last grouping size, which is 3, so 1234567
                     // becomes "1,234,567" with the default locale's separator.
                     DecimalFormat decimalFormat = new DecimalFormat("##,##,##0");
@@ -52,6 +52,7 @@ public class DatabaseHelperAllClosing extends DBHelper {
                 arraycutoff.add(gettersetter_cutoff);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         return arraycutoff;
@@ -75,6 +76,7 @@ public class DatabaseHelperAllClosing extends DBHelper {
                 list_branch_details.add(gettersetter_branch);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         return list_branch_details;
@@ -102,7 +104,7 @@ public class DatabaseHelperAllClosing extends DBHelper {
                 gettersetter_cutoff.setBranchcommanname(cursor.getString(cursor.getColumnIndex("BranchProperName")));
                 String rank=cursor.getString(cursor.getColumnIndex("ClosingRank"));
                 String newrank="";
-                if(rank.length()>1) {
+                if(rank.length()>0) {
                     DecimalFormat decimalFormat = new DecimalFormat("##,##,##0");
                     newrank = decimalFormat.format(Integer.parseInt(rank));
                 }else {
@@ -112,6 +114,7 @@ public class DatabaseHelperAllClosing extends DBHelper {
                 gettersetter_branches.add(gettersetter_cutoff);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return gettersetter_branches;
     }
@@ -144,6 +147,7 @@ public class DatabaseHelperAllClosing extends DBHelper {
                 arrayrndwisecutoff.add(cutoff);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return arrayrndwisecutoff;
     }

@@ -13,8 +13,8 @@ import java.util.ArrayList;
  */
 public class DatabaseHelperAllCollege extends DBHelper {
     /**
-     * Every select appends to this shared list, so calling several selects on the same instance
-     * returns the rows of all of them together.
+     * Every select fills a new list here, so a later select on the same instance leaves the rows
+     * returned earlier as they were.
      */
     ArrayList<GetterSetter_College> arraycollege = new ArrayList<>();
 
@@ -23,6 +23,7 @@ public class DatabaseHelperAllCollege extends DBHelper {
     }
 
     public ArrayList<GetterSetter_College> select_Allcollege() {
+        arraycollege = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
         // The inner joins keep only colleges with at least one intake row whose branch and type
         // exist. BranchCSV holds their distinct admission codes joined by commas. Rows are ordered
@@ -65,6 +66,7 @@ public class DatabaseHelperAllCollege extends DBHelper {
                 arraycollege.add(gettercollege);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return arraycollege;
     }
@@ -74,6 +76,7 @@ public class DatabaseHelperAllCollege extends DBHelper {
      * by short name only.
      */
     public ArrayList<GetterSetter_College> select_AllcollegeByCollegeType(int collegeTypeID) {
+        arraycollege = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery("select CollegeShortName,ic.COllegeID,CollegeTypeID,CollegeAdmissionCode,CollegeName,CollegeUrlName," +
                 "Address,CollegeNameCSAB,City,Fees,Hostel,group_concat(DISTINCT BranchAdmissionCode) as BranchCSV " +
@@ -108,6 +111,7 @@ public class DatabaseHelperAllCollege extends DBHelper {
                 arraycollege.add(gettercollege);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return arraycollege;
     }
@@ -117,6 +121,7 @@ public class DatabaseHelperAllCollege extends DBHelper {
      * 1.
      */
     public ArrayList<GetterSetter_College> select_AllHomeStateCollege() {
+        arraycollege = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery("select CollegeShortName,ic.COllegeID,CollegeTypeID,CollegeAdmissionCode,CollegeName,CollegeUrlName," +
                 "Address,CollegeNameCSAB,City,Fees,Hostel,group_concat(DISTINCT BranchAdmissionCode) as BranchCSV " +
@@ -152,6 +157,7 @@ public class DatabaseHelperAllCollege extends DBHelper {
                 arraycollege.add(gettercollege);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return arraycollege;
     }

@@ -23,11 +23,12 @@ public class DatabaseHelperBranch extends DBHelper {
 
 
     /**
-     * Returns one entry per BranchGroup, ordered by Sequence and then BranchGroup. No rows leaves
-     * the list unchanged.
+     * Returns one entry per BranchGroup, ordered by Sequence and then BranchGroup. No rows gives an
+     * empty list.
      */
     public ArrayList<GetterSetter_Branch> select_Branch() {
 
+        arraylist_branch = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
 
 
@@ -58,6 +59,7 @@ public class DatabaseHelperBranch extends DBHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return arraylist_branch;
 
@@ -72,6 +74,7 @@ public class DatabaseHelperBranch extends DBHelper {
      */
     public ArrayList<GetterSetter_Branch> select_BranchByBranchCode(String state_condition) {
 
+        arraylist_branch = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
 
 
@@ -101,6 +104,7 @@ public class DatabaseHelperBranch extends DBHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return arraylist_branch;
 

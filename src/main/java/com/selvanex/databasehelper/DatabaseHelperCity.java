@@ -24,6 +24,7 @@ public class DatabaseHelperCity extends DBHelper {
      */
     public ArrayList<GetterSetter_City> select_City() {
 
+        arraylist_city = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
 
 
@@ -36,7 +37,7 @@ public class DatabaseHelperCity extends DBHelper {
                 GetterSetter_City getter = new GetterSetter_City();
 
 
-                // An empty table adds nothing and returns the list as it is.
+                // An empty table adds nothing and returns an empty list.
                 getter.setCityname(cursor.getString(cursor.getColumnIndex("StateName")));
 
                 arraylist_city.add(getter);
@@ -44,6 +45,7 @@ public class DatabaseHelperCity extends DBHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return arraylist_city;
 

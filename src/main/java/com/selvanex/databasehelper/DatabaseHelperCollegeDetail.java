@@ -10,8 +10,8 @@ import com.selvanex.gettersetter.GetterSetter_College;
 public class DatabaseHelperCollegeDetail extends DBHelper {
 
     /**
-     * One instance is reused by every call. When no row matches, it is returned without any setter
-     * being called.
+     * Each call fills a new instance. When no row matches, it is returned without any setter being
+     * called.
      */
     GetterSetter_College college_detail = new GetterSetter_College();
 
@@ -27,6 +27,7 @@ public class DatabaseHelperCollegeDetail extends DBHelper {
      */
     public GetterSetter_College select_College_detail(int collegeid,int togglevalue) {
 
+        college_detail = new GetterSetter_College();
         SQLiteDatabase db = this.getReadableDatabase();
 
         Log.d("" + collegeid, "a");
@@ -159,6 +160,7 @@ public class DatabaseHelperCollegeDetail extends DBHelper {
         }
 
 
+        c.close();
         db.close();
 
 

@@ -73,6 +73,7 @@ public class DatabaseHelperCollegewiseIntake extends DBHelper {
             getterCollege.setEwsPwd(cursor.getInt(cursor.getColumnIndex("GENEWSPWD")));
         }
 
+        cursor.close();
         db.close();
         return getterCollege;
     }
@@ -118,6 +119,7 @@ public class DatabaseHelperCollegewiseIntake extends DBHelper {
 
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return arraylistcollege;
 
@@ -155,6 +157,7 @@ public class DatabaseHelperCollegewiseIntake extends DBHelper {
 
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return arraylistcollege;
 

@@ -18,6 +18,7 @@ public class DatabaseHelperCourse extends DBHelper
 	}
 	public ArrayList<GetterSetter_Course> getAllCourse()
 	{
+		arraylist_branch=new ArrayList<GetterSetter_Course>();
 		SQLiteDatabase db=getReadableDatabase();
 		Cursor cursor=db.rawQuery("select CourseID,CourseName,Code,Advanced,Paper1,Paper2,Sequence from MST_Course", null);
 		if(cursor.moveToFirst())
@@ -36,11 +37,13 @@ public class DatabaseHelperCourse extends DBHelper
 			}
 			while(cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		return arraylist_branch;
 	}
 	public ArrayList<GetterSetter_Course> getJeeAdvanceCourse()
 	{
+		arraylist_branch=new ArrayList<GetterSetter_Course>();
 		SQLiteDatabase db=getReadableDatabase();
 		Cursor cursor=db.rawQuery("select CourseID,CourseName,Code,Advanced,Paper1,Paper2,Sequence from MST_Course where Advanced=1", null);
 		if(cursor.moveToFirst())
@@ -59,11 +62,13 @@ public class DatabaseHelperCourse extends DBHelper
 			}
 			while(cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		return arraylist_branch;
 	}
 	public ArrayList<GetterSetter_Course> getMainPaper1Course()
 	{
+		arraylist_branch=new ArrayList<GetterSetter_Course>();
 		SQLiteDatabase db=getReadableDatabase();
 		Cursor cursor=db.rawQuery("select CourseID,CourseName,Code,Advanced,Paper1,Paper2,Sequence from MST_Course  where Paper1=1", null);
 		if(cursor.moveToFirst())
@@ -82,11 +87,13 @@ public class DatabaseHelperCourse extends DBHelper
 			}
 			while(cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		return arraylist_branch;
 	}
 	public ArrayList<GetterSetter_Course> getMainPaper2Course()
 	{
+		arraylist_branch=new ArrayList<GetterSetter_Course>();
 		SQLiteDatabase db=getReadableDatabase();
 		Cursor cursor=db.rawQuery("select CourseID,CourseName,Code,Advanced,Paper1,Paper2,Sequence from MST_Course where Paper2=1", null);
 		if(cursor.moveToFirst())
@@ -105,6 +112,7 @@ public class DatabaseHelperCourse extends DBHelper
 			}
 			while(cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		return arraylist_branch;
 	}

@@ -18,6 +18,7 @@ public class DatabaseHelperReservation extends DBHelper
 	}
 	public ArrayList<GetterSetterReservation> getAllReservation()
 	{
+		arraylist_branch=new ArrayList<GetterSetterReservation>();
 		SQLiteDatabase db=getReadableDatabase();
 		Cursor cursor=db.rawQuery("select ReservationID,ReservationName,Sequence from MST_Reservation ORDER BY Sequence", null);
 		if(cursor.moveToFirst())
@@ -34,12 +35,14 @@ public class DatabaseHelperReservation extends DBHelper
 			}
 			while(cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		return arraylist_branch;
 	}
 	
 	public ArrayList<GetterSetterReservation> getAllReservationForCutoff()
 	{
+		arraylist_branch=new ArrayList<GetterSetterReservation>();
 		SQLiteDatabase db=getReadableDatabase();
 		Cursor cursor=db.rawQuery("select ReservationID,ReservationName,Sequence from MST_Reservation Where isCutoff=1 ORDER BY Sequence", null);
 		if(cursor.moveToFirst())
@@ -56,6 +59,7 @@ public class DatabaseHelperReservation extends DBHelper
 			}
 			while(cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		return arraylist_branch;
 	}

@@ -17,6 +17,7 @@ public class DatabaseHelperSelectCollege extends DBHelper
 	}
 	public ArrayList<GetterSetter_College> select_colleges(int Collegetypeid)
 	{
+		arraycollege=new ArrayList<GetterSetter_College>();
 		SQLiteDatabase db=getReadableDatabase();
 		String query="";
 		// 0 selects every college type except 5
@@ -45,6 +46,7 @@ public class DatabaseHelperSelectCollege extends DBHelper
 			}
 			while(cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		return arraycollege;	
 	}

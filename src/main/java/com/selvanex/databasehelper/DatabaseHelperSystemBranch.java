@@ -18,6 +18,7 @@ public class DatabaseHelperSystemBranch extends DBHelper
 	}
 	public ArrayList<GetterSetter_SystemBranch> getAllSystemBranch()
 	{
+		arraylist_branch=new ArrayList<GetterSetter_SystemBranch>();
 		SQLiteDatabase db=getReadableDatabase();
 		Cursor cursor=db.rawQuery("select SystemBranchID,SystemBranchCode,SystemBranchName,SystemBranchProperName,IsDualDegree,Sequence from MST_SystemBranch ORDER BY Sequence", null);
 		if(cursor.moveToFirst())
@@ -36,6 +37,7 @@ public class DatabaseHelperSystemBranch extends DBHelper
 			}
 			while(cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		return arraylist_branch;
 	}
@@ -66,6 +68,7 @@ public class DatabaseHelperSystemBranch extends DBHelper
 			}
 			
 		}
+		cursor.close();
 		db.close();
 		return getterSystemBranch;
 	}

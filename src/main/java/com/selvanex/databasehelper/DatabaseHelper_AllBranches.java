@@ -43,6 +43,7 @@ public class DatabaseHelper_AllBranches extends DBHelper
 			}
 			while(cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		return al_branch;	
 	}
@@ -72,6 +73,7 @@ public class DatabaseHelper_AllBranches extends DBHelper
 			}
 			while(cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		return al_branch;	
 	}

@@ -35,6 +35,7 @@ public class DatabaseHelper_AppTitle extends DBHelper
 			}
 			while(cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		return alTitle;
 	}

@@ -28,6 +28,7 @@ public class DatabaseHelper_Disclaimer extends DBHelper
 			}
 			while(cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		return s;
 	}

@@ -27,6 +27,7 @@ public class DatabaseHelper_HTML extends DBHelper
 			}
 			while(cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		return strVal;
 	}

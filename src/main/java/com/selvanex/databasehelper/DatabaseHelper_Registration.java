@@ -114,6 +114,7 @@ public class DatabaseHelper_Registration extends SQLiteOpenHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		sqLiteDatabase.close();
 
 		return arrayreg;

@@ -51,6 +51,7 @@ public class DatabaseHelper_ReportingCentre extends DBHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         sqLiteDatabase.close();
 
         return arrayReporting;
@@ -90,6 +91,7 @@ public class DatabaseHelper_ReportingCentre extends DBHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         sqLiteDatabase.close();
 
         return arrayReporting;

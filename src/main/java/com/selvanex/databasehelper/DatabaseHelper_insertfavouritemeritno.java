@@ -68,6 +68,7 @@ public class DatabaseHelper_insertfavouritemeritno extends DBHelper{
 			gettermf_meritno.setQuotaid(Integer.parseInt(curtemp.getString(curtemp.getColumnIndex("QuotaID"))));
 			gettermf_meritno.setSortby(Integer.parseInt(curtemp.getString(curtemp.getColumnIndex("SortBy"))));
 		}
+		curtemp.close();
 		db_obj.close();
 		return gettermf_meritno;
 

@@ -34,7 +34,8 @@ public class DatabaseHelpercomaseperatedBranch extends DBHelper{
 				// Rows whose code is the literal text "NULL" are left out of the list.
 				if(!temp_cur.getString(temp_cur.getColumnIndex("BranchAdmissionCode")).equalsIgnoreCase("NULL"))
 				{
-					// Only the last row skips the separator, so the result has no trailing ", ".
+					// Only the last row skips the separator; when that row is "NULL", the ", " left
+					// behind is cut off below.
 					if(temp_cur.isLast())
 					{
 						str_allbranch= str_allbranch+temp_cur.getString(temp_cur.getColumnIndex("BranchAdmissionCode"));
@@ -46,7 +47,10 @@ public class DatabaseHelpercomaseperatedBranch extends DBHelper{
 				}
 			} while (temp_cur.moveToNext());
 		}
+		temp_cur.close();
 		db_obj.close();
+		if (str_allbranch.endsWith(", "))
+			str_allbranch = str_allbranch.substring(0, str_allbranch.length() - 2);
 		return str_allbranch;
 
 	}

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 public class DatabaseHelperforAllUniversity extends DBHelper{
 	/**
-	 * The list lives on the instance and is never cleared, so each call on the same helper appends
-	 * all rows again.
+	 * The list lives on the instance and each call fills a new one, so a second call on the same
+	 * helper does not repeat the rows.
 	 */
 	ArrayList<GetterSetter_College> arraycollege = new ArrayList<GetterSetter_College>();
 
@@ -22,6 +22,7 @@ public class DatabaseHelperforAllUniversity extends DBHelper{
 	public ArrayList<GetterSetter_College> select_Allcollege()
 	{
 
+		arraycollege = new ArrayList<GetterSetter_College>();
 		SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
 
 		// The inner join with LOC_City leaves out universities whose CityID has no city row.
@@ -41,6 +42,7 @@ public class DatabaseHelperforAllUniversity extends DBHelper{
 			} while (cursor.moveToNext());
 		}
 		
+		cursor.close();
 		sqLiteDatabase.close();
 		
 		return arraycollege;

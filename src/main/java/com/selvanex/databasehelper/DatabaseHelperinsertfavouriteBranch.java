@@ -62,6 +62,7 @@ public class DatabaseHelperinsertfavouriteBranch extends DBHelper{
 			} while (curtemp.moveToNext());
 		}
 		
+		curtemp.close();
 		db_obj.close();
 		
 	}

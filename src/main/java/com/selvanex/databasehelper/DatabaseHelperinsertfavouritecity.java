@@ -38,6 +38,7 @@ public class DatabaseHelperinsertfavouritecity extends DBHelper {
                 LastYearCutoff.city_value.add(cur.getString(cur.getColumnIndex("CityName")));
             } while (cur.moveToNext());
         }
+        cur.close();
         db.close();
     }
 

@@ -40,6 +40,7 @@ public class DatabaseHelperinsertfavouritecollege extends DBHelper {
                 LastYearCutoff.favouritcollege.add(Integer.parseInt(cur.getString(cur.getColumnIndex("CollegeID"))));
             } while (cur.moveToNext());
         }
+        cur.close();
         db.close();
     }
 }
