@@ -46,8 +46,7 @@ public class DatabaseHelperBranchwise_Colleges extends DBHelper {
 
         }
 
-        db.close();
-
+        // The database stays open while the cursor is in use; the caller closes this helper.
         return c;
 
     }
@@ -102,8 +101,7 @@ public class DatabaseHelperBranchwise_Colleges extends DBHelper {
         }
 
 
-        db.close();
-
+        // The database stays open while the cursor is in use; the caller closes this helper.
         return c;
 
     }

@@ -108,11 +108,11 @@ public class DatabaseHelpercutoff extends DBHelper {
 
 		Cursor curtemp = db_obj.rawQuery(query, null);
 		// moveToFirst returns false on an empty result, and the cursor is still returned.
+		// The database stays open while the cursor is in use; the caller closes this helper.
 		if (curtemp != null) {
 			curtemp.moveToFirst();
 		}
 
-		db_obj.close();
 		return curtemp;
 
 	}

@@ -291,5 +291,13 @@ public class Branchwise_Colleges extends BaseActivity {
 		});
 	}
 
-	
+	/**
+	 * Closes the list's current cursor and the database that the cursors read from.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		dataAdapter.changeCursor(null);
+		dbhw.close();
+	}
 }

@@ -53,4 +53,14 @@ public class Important_Website extends BaseActivity {
             }
         });
     }
+
+    /**
+     * Closes the list's cursor and the database it reads from.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dataAdapter.changeCursor(null);
+        dbhcutoff.close();
+    }
 }

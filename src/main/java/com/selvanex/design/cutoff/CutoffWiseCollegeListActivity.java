@@ -168,7 +168,7 @@ public class CutoffWiseCollegeListActivity extends BaseActivity {
         });
 
         // The list, click handling and search are wired only when the first query returns rows.
-        // Otherwise a dialog is shown and OK closes the screen.
+        // Otherwise a dialog is shown, and OK or cancelling it closes the screen.
         if (cursor.getCount() > 0) {
             ListView listview = (ListView) findViewById(R.id.college_list);
             listview.setAdapter(dataAdapter);
@@ -227,6 +227,7 @@ public class CutoffWiseCollegeListActivity extends BaseActivity {
                 }
             });
             alertbox.setCancelable(true);
+            alertbox.setOnCancelListener(dialog -> finish());
             alertbox.create().show();
         }
 
@@ -271,5 +272,15 @@ public class CutoffWiseCollegeListActivity extends BaseActivity {
                 break;
         }
         return etype;
+    }
+
+    /**
+     * Closes the list's current cursor and the database that the cursors read from.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dataAdapter.changeCursor(null);
+        dbhcutoff.close();
     }
 }
