@@ -14,30 +14,36 @@ public class Update_Database extends DBHelper {
 
     public void Insert_Detail(ArrayList<String> App) {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete("INS_Branch", null, null);
-        db.delete("INS_College", null, null);
-        db.delete("INS_Cutoff", null, null);
-        db.delete("INS_Intake", null, null);
-        db.delete("INS_RoundwiseCutoff", null, null);
-        db.delete("LOC_State", null, null);
-        db.delete("MST_AppTitle",  null, null);
-        db.delete("MST_CollegeType",  null, null);
-        db.delete("MST_Course", null, null);
-        db.delete("MST_Disclaimer",  null, null);
-        db.delete("MST_Quota",  null, null);
-        db.delete("MST_ReportingCentre", null, null);
-        db.delete("MST_Reservation", null, null);
-        db.delete("MST_ReservationType", null, null);
-        db.delete("MST_Round", null, null);
-        db.delete("MST_SystemBranch", null, null);
-        db.delete("MST_Website", null, null);
-        for(int i=0;i<App.size();i++)
-        {
-            Log.d("QueryONLINE",App.get(i));
-            db.execSQL(App.get(i));
+        // One transaction: a failing statement rolls the deletes back and leaves the old data.
+        db.beginTransaction();
+        try {
+            db.delete("INS_Branch", null, null);
+            db.delete("INS_College", null, null);
+            db.delete("INS_Cutoff", null, null);
+            db.delete("INS_Intake", null, null);
+            db.delete("INS_RoundwiseCutoff", null, null);
+            db.delete("LOC_State", null, null);
+            db.delete("MST_AppTitle",  null, null);
+            db.delete("MST_CollegeType",  null, null);
+            db.delete("MST_Course", null, null);
+            db.delete("MST_Disclaimer",  null, null);
+            db.delete("MST_Quota",  null, null);
+            db.delete("MST_ReportingCentre", null, null);
+            db.delete("MST_Reservation", null, null);
+            db.delete("MST_ReservationType", null, null);
+            db.delete("MST_Round", null, null);
+            db.delete("MST_SystemBranch", null, null);
+            db.delete("MST_Website", null, null);
+            for(int i=0;i<App.size();i++)
+            {
+                Log.d("QueryONLINE",App.get(i));
+                db.execSQL(App.get(i));
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            db.close();
         }
-
-        db.close();
     }
 
 

@@ -3,6 +3,7 @@ package com.selvanex.design;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.database.SQLException;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
@@ -27,7 +28,8 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * Opened by Disclaimer when the server's database version is newer than the stored one. Fetches
  * the new data as a JSON array of SQL statements, replaces the tables with it, stores the new
- * version, then opens Home. On a failed call the data and the version stay as they were.
+ * version, then opens Home. On a failed call or statement the data and the version stay as they
+ * were.
  */
 public class Update extends BaseActivity {
 	String NAMESPACE = "", URL = "", SOAP_ACTION = "", METHOD_NAME = "";
@@ -97,7 +99,7 @@ public class Update extends BaseActivity {
 				}
 				new Update_Database(mactivity).Insert_Detail(queries);
 				new AppVersion(mactivity).Insert_Detail(Disclaimer.AppVersionNo, Disclaimer.strWebforDashboard);
-			} catch (JSONException e) {
+			} catch (JSONException | SQLException e) {
 				e.printStackTrace();
 			}
 			startActivity(new Intent(mactivity, Home.class));
