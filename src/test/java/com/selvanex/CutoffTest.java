@@ -229,6 +229,10 @@ public class CutoffTest {
         Select_College colleges = Robolectric.buildActivity(Select_College.class, nextStarted()).setup().get();
         assertEquals("Colleges (4 Selected)", colleges.getTitle().toString());
         colleges.findViewById(R.id.select_college_rb_nit).performClick();
+        colleges.findViewById(R.id.select_college_rb_all).performClick();
+        colleges.findViewById(R.id.favourite_btn_reset).performClick();
+        assertEquals(4, ((ListView) colleges.findViewById(R.id.favourite_list)).getAdapter().getCount());
+        colleges.findViewById(R.id.select_college_rb_nit).performClick();
         colleges.findViewById(R.id.favourite_btn_all).performClick();
         assertEquals("Colleges (2 Selected)", colleges.getTitle().toString());
         colleges.findViewById(R.id.favourite_btn_ok).performClick();

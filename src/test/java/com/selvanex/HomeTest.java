@@ -7,7 +7,9 @@ import static com.selvanex.Support.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -41,6 +43,7 @@ public class HomeTest {
     @Test
     public void opensRegistrationFirstThenEachTileOpensItsScreen() {
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Home home = start(Home.class, null);
         assertEquals("device-7", Home.imei);
         assertEquals(Registration.class.getName(), startedClass());

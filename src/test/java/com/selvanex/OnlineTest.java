@@ -30,7 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,11 +77,26 @@ public class OnlineTest {
     }
 
     @Test
-    public void latestNewsShowsItsEmptyViewWhenTheServiceIsDown() {
-        Latest_News news = start(Latest_News.class, null);
-        View empty = news.findViewById(R.id.list_empty);
-        waitFor(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, news.findViewById(R.id.latestnews_list1).getVisibility());
+    public void latestNewsShowsItsEmptyViewWhenTheServiceIsDownAndPassesCrashesOn() throws Exception {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> passedOn = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> passedOn.add(e));
+        try {
+            Latest_News news = start(Latest_News.class, null);
+            View empty = news.findViewById(R.id.list_empty);
+            waitFor(() -> empty.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, news.findViewById(R.id.latestnews_list1).getVisibility());
+
+            RuntimeException crash = new RuntimeException("crash");
+            Thread worker = new Thread(() -> {
+                throw crash;
+            });
+            worker.start();
+            worker.join();
+            assertEquals(Arrays.asList(crash), passedOn);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

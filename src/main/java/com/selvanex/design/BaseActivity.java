@@ -34,6 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -175,8 +176,10 @@ public class BaseActivity extends AppCompatActivity {
         boolean check = true;
         InetAddress inetAddress = null;
         try {
-            // Make a thread with a Time out.
-            Future future = Executors.newSingleThreadExecutor().submit(new Callable<InetAddress>() {
+            // Make a thread with a Time out. The executor is shut down once the task is in, so its
+            // thread ends when the lookup does.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            Future future = executor.submit(new Callable<InetAddress>() {
                 @Override
                 public InetAddress call() {
                     try {
@@ -186,6 +189,7 @@ public class BaseActivity extends AppCompatActivity {
                     }
                 }
             });
+            executor.shutdown();
             // Get a value from the Thread
             inetAddress = (InetAddress) future.get(6000, TimeUnit.MILLISECONDS);
             // Cancel the task
@@ -219,8 +223,9 @@ public class BaseActivity extends AppCompatActivity {
 
         View view = getCurrentFocus();
 
-        int x = (int) ev.getX();
-        int y = (int) ev.getY();
+        // Screen coordinates, as getLocationOnScreen gives the field's bounds.
+        int x = (int) ev.getRawX();
+        int y = (int) ev.getRawY();
 
         if (view instanceof EditText) {
             View innerView = getCurrentFocus();

@@ -201,9 +201,8 @@ public class CollegeListActivity extends BaseActivity {
             // Runs on every keystroke and builds a new adapter each time. An empty query matches
             // every row, because contains("") is true, so only the type rule applies.
             public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
-                // In the "all" mode the query is trimmed and the admission code is also matched.
-                // The typed-tab branch below does neither, so the same text can match different
-                // rows.
+                // Both modes trim the query and match the same fields; the typed-tab branch below
+                // also keeps only the selected type.
                 if (selected == 0) {
 
                     ArrayList<GetterSetter_College> filteredList = new ArrayList<>();
@@ -233,12 +232,13 @@ public class CollegeListActivity extends BaseActivity {
 
                     for (GetterSetter_College object : arraycollege) {
 
-                        if ((object.getCollegecommanname().toLowerCase().contains(cs.toString().toLowerCase())
-                                || object.getCollegename().toLowerCase().contains(cs.toString().toLowerCase())
-                                || object.getCollegeurlname().toLowerCase().contains(cs.toString().toLowerCase())
-                                || object.getAddress().toLowerCase().contains(cs.toString().toLowerCase())
-                                || object.getCollegenamecsab().toLowerCase().contains(cs.toString().toLowerCase())
-                                || object.getBranchCSV().toLowerCase().contains(cs.toString().toLowerCase()))
+                        if ((object.getCollegecommanname().toLowerCase().contains(cs.toString().toLowerCase().trim())
+                                || object.getCollegename().toLowerCase().contains(cs.toString().toLowerCase().trim())
+                                || object.getCollegeadmissioncode().toLowerCase().contains(cs.toString().toLowerCase().trim())
+                                || object.getCollegeurlname().toLowerCase().contains(cs.toString().toLowerCase().trim())
+                                || object.getAddress().toLowerCase().contains(cs.toString().toLowerCase().trim())
+                                || object.getCollegenamecsab().toLowerCase().contains(cs.toString().toLowerCase().trim())
+                                || object.getBranchCSV().toLowerCase().contains(cs.toString().toLowerCase().trim()))
                                 && object.getCollegetypeid() == selected) {
 
                             filteredList.add(object);

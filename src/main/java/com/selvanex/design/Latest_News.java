@@ -81,7 +81,8 @@ public class Latest_News extends BaseActivity {
 		arraygs = new ArrayList<GetterSetter_LatestNews>();
 
 		// This replaces the default handler for every thread in the process, not just this screen.
-		// The handler in this class only logs the trace and finishes this activity.
+		// The handler in this class logs the trace, finishes this activity and hands the exception
+		// on to the handler it replaced.
 		Thread.setDefaultUncaughtExceptionHandler(new MyExceptionHandler(this,
 				Disclaimer.class));
 
@@ -292,10 +293,14 @@ public class Latest_News extends BaseActivity {
 	public class MyExceptionHandler implements Thread.UncaughtExceptionHandler {
 		private final Context myContext;
 		private final Class<?> myActivityClass;
+		private final Thread.UncaughtExceptionHandler previousHandler;
 
 		public MyExceptionHandler(Context context, Class<?> c) {
 			myContext = context;
 			myActivityClass = c;
+			// A handler left by an earlier visit is skipped, so the one before it gets the exception.
+			Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+			previousHandler = current instanceof MyExceptionHandler ? ((MyExceptionHandler) current).previousHandler : current;
 		}
 
 		@Override
@@ -312,6 +317,8 @@ public class Latest_News extends BaseActivity {
 					"Exception is: " + stackTrace.toString());
 			intent.putExtra("stacktrace", s);
 			finish();
+			if (previousHandler != null)
+				previousHandler.uncaughtException(thread, exception);
 
 		}
 	}

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
@@ -22,10 +23,11 @@ public class Utility extends Application {
 
     // Get UDID
     public static String getIMEI(Context act) {
-        // With phone-state permission the telephony device id is used; otherwise ANDROID_ID is
-        // used. Either can come back null, so callers must handle that.
+        // Below Android 10, with phone-state permission, the telephony device id is used; otherwise
+        // ANDROID_ID is used. Either can come back null, so callers must handle that.
         String imei = "";
-        if (ContextCompat.checkSelfPermission(act, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                && ContextCompat.checkSelfPermission(act, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             TelephonyManager telephonyManager = (TelephonyManager) act.getSystemService(Context.TELEPHONY_SERVICE);
             imei = telephonyManager.getDeviceId();
         } else {

@@ -659,9 +659,10 @@ public class LastYearCutoff extends BaseActivity {
 			builder.setPositiveButton("OK", null);
 			builder.setCancelable(true);
 			builder.create().show();
+			return;
 		}
-		// These inserts run even when the merit number was empty, as long as each list is
-		// non-empty.
+		// These inserts run only once the merit number was saved, and each only for a non-empty
+		// list.
 		if(branch_value.size()>0)
 			dbhifbranch.Insert_Detail();
 

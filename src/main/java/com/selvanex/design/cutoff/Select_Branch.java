@@ -67,7 +67,7 @@ public class Select_Branch extends BaseActivity {
 						arrayBranchTemp.addAll(arraybranch);
 					}
 
-					// Matches are collected but the list is not refreshed
+					// Matches are collected and shown
 					ArrayList<GetterSetter_Branch> citysearch = new ArrayList<GetterSetter_Branch>();
 					for (GetterSetter_Branch branch : arrayBranchTemp) {
 
@@ -90,6 +90,7 @@ public class Select_Branch extends BaseActivity {
 							citysearch.add(branch);
 						}
 					}
+					setAdapter(citysearch);
 				}
 			}
 

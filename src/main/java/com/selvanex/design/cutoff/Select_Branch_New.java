@@ -100,13 +100,15 @@ public class Select_Branch_New extends BaseActivity{
 			public void onClick(View v) {
 				LastYearCutoff.branch_value.clear();
 				LastYearCutoff.tvBranch.setText(getResources().getString(R.string.all_branch));
-				// Reset filters on the proper name only, using the untrimmed text.
+				// Reset filters as the search does: code, name or proper name, trimmed text.
 				if (edsearch.getText().toString().length()>0) {
 					ArrayList<GetterSetter_SystemBranch> citysearch=new ArrayList<GetterSetter_SystemBranch>();
+					String query = edsearch.getText().toString().toLowerCase().trim();
 					for(GetterSetter_SystemBranch branch : arrayBranchTemp){
 						
-						if(branch.getSystemBranchProperName().toLowerCase().
-								contains(edsearch.getText().toString().toLowerCase())){
+						if(branch.getSystemBranchCode().toLowerCase().contains(query)
+								|| branch.getSystemBranchName().toLowerCase().contains(query)
+								|| branch.getSystemBranchProperName().toLowerCase().contains(query)){
 							citysearch.add(branch);
 						}
 					}

@@ -143,7 +143,9 @@ public class Select_College extends BaseActivity {
             public void onClick(View v) {
                 if (rbAll.isChecked()) {
                     resetRBDesign(rbAll);
-                    setAdapter(arraycollege);
+                    arraycollegeTemp.clear();
+                    arraycollegeTemp.addAll(arraycollege);
+                    setAdapter(arraycollegeTemp);
                 }
 
 
