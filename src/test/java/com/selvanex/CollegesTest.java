@@ -7,14 +7,17 @@ import static com.selvanex.Support.start;
 import static com.selvanex.Support.text;
 import static com.selvanex.Support.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -131,6 +134,8 @@ public class CollegesTest {
         assertEquals(Arrays.asList("200", "600", "1,600", "400", "800"), ranks(rows));
         assertEquals("4101 - Computer Science and Engineering", text(rows.getChildAt(0), R.id.list_closing_tv_branchname));
         assertEquals("OPEN", text(alpha.getWindow().getDecorView(), R.id.cutoff_tv_closing));
+        TextView neutral = alpha.findViewById(R.id.rbGenderNeutral), female = alpha.findViewById(R.id.rbFemaleOnly);
+        assertEquals(Color.WHITE, neutral.getCurrentTextColor());
 
         ((Spinner) alpha.findViewById(R.id.spReservationCategory)).setSelection(3);
         Support.idle();
@@ -143,6 +148,8 @@ public class CollegesTest {
         ((Spinner) alpha.findViewById(R.id.spSeatPool)).setSelection(1);
         Support.idle();
         assertEquals(Arrays.asList("400", "1,200", "3,200", "800", "1,600"), ranks(rows));
+        assertEquals(Color.WHITE, female.getCurrentTextColor());
+        assertNotEquals(Color.WHITE, neutral.getCurrentTextColor());
         rows.getChildAt(0).performClick();
         Intent rounds = nextStarted();
         assertEquals(DialogClosingActivity.class.getName(), rounds.getComponent().getClassName());

@@ -65,14 +65,14 @@ public class AllBranchAdapter extends BaseAdapter implements Filterable {
             holder.tvNoofcollegeValue = (TextView) convertView.findViewById(R.id.list_allbranches_tv_noofcollege_value);
             holder.tvIntakeValue = (TextView) convertView.findViewById(R.id.list_allbranches_tv_intake_value);
             holder.tvBranchid = (TextView) convertView.findViewById(R.id.list_allbranches_tv_branchid);
-            if (position % 2 == 0) {
-                holder.llMain.setBackgroundResource(R.drawable.list_backgroundcolor);
-            } else {
-                holder.llMain.setBackgroundResource(R.drawable.even_list_click);
-            }
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
+        }
+        if (position % 2 == 0) {
+            holder.llMain.setBackgroundResource(R.drawable.list_backgroundcolor);
+        } else {
+            holder.llMain.setBackgroundResource(R.drawable.even_list_click);
         }
         holder.tvBranchid.setText(filteredData.get(position).getBranchID());
         Log.d("BranchID", filteredData.get(position).getBranchID());
@@ -114,7 +114,7 @@ public class AllBranchAdapter extends BaseAdapter implements Filterable {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
 
-            filteredData = new ArrayList<AllBranchBean>();
+            // The shown list is left alone here; publishResults replaces it on the main thread.
             // Matching is a lowercase substring test over proper name, branch, admission code and
             // intake. An empty constraint matches every item; a null constraint throws here.
             String filterString = constraint.toString().toLowerCase();

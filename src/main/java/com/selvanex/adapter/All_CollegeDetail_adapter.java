@@ -64,15 +64,15 @@ public class All_CollegeDetail_adapter extends BaseAdapter {
             holder.txtfees = (TextView) convertView.findViewById(R.id.list_allcollegedetail_tv_fees_value);
             holder.txtbranch = (TextView) convertView.findViewById(R.id.list_allcollegedetail_tv_branch_value);
             holder.tvArrow = (TextView) convertView.findViewById(R.id.list_collegedetails_arrow);
-            if (position % 2 == 0) {
-                holder.llmain.setBackgroundResource(R.drawable.list_backgroundcolor);
-            } else {
-                holder.llmain.setBackgroundResource(R.drawable.even_list_click);
-            }
 
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
+        }
+        if (position % 2 == 0) {
+            holder.llmain.setBackgroundResource(R.drawable.list_backgroundcolor);
+        } else {
+            holder.llmain.setBackgroundResource(R.drawable.even_list_click);
         }
 
 

@@ -84,11 +84,8 @@ public class Branch_Adapter extends BaseAdapter {
                         }
                     }
                 }
-                // The title changes only while something is selected; clearing the last box leaves
-                // the previous count showing.
-                if (LastYearCutoff.branch_value.size() != 0) {
-                    mactivity.setTitle("Branches (" + LastYearCutoff.branch_value.size() + " Selected)");
-                }
+                // The title shows the count after every change, 0 included.
+                mactivity.setTitle("Branches (" + LastYearCutoff.branch_value.size() + " Selected)");
 
             }
         });

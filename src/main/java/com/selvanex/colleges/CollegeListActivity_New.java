@@ -73,18 +73,22 @@ public class CollegeListActivity_New extends BaseActivity implements ActionBar.T
         bundle.putSerializable(Constant.CollegeList, dbhac.select_Allcollege());
         ALLCollegeFragment.setArguments(bundle);
 
+        bundle = new Bundle();
         IITCollegeFragment = new FragmentCollegeList(CollegeListActivity_New.this);
         bundle.putSerializable(Constant.CollegeList, dbhac.select_AllcollegeByCollegeType(Constant.IIT));
         IITCollegeFragment.setArguments(bundle);
 
+        bundle = new Bundle();
         NITCollegeFragment = new FragmentCollegeList(CollegeListActivity_New.this);
         bundle.putSerializable(Constant.CollegeList, dbhac.select_AllcollegeByCollegeType(Constant.NIT));
         NITCollegeFragment.setArguments(bundle);
 
+        bundle = new Bundle();
         IIITCollegeFragment = new FragmentCollegeList(CollegeListActivity_New.this);
         bundle.putSerializable(Constant.CollegeList, dbhac.select_AllcollegeByCollegeType(Constant.IIIT));
         IIITCollegeFragment.setArguments(bundle);
 
+        bundle = new Bundle();
         CFICollegeFragment = new FragmentCollegeList(CollegeListActivity_New.this);
         bundle.putSerializable(Constant.CollegeList, dbhac.select_AllcollegeByCollegeType(Constant.CFI));
         CFICollegeFragment.setArguments(bundle);

@@ -32,6 +32,13 @@ public class FragmentCollegeList extends Fragment {
     CollegeListAdapter adapter;
 
     /**
+     * Used when the system recreates the fragment; onCreateView then takes the activity it is
+     * attached to.
+     */
+    public FragmentCollegeList() {
+    }
+
+    /**
      * Holds the activity so it can register itself as that activity's bundle listener.
      */
     public FragmentCollegeList(CollegeListActivity_New activity) {
@@ -42,11 +49,15 @@ public class FragmentCollegeList extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v= inflater.inflate(R.layout.fragment_college_list, container, false);
         ButterKnife.bind(this,v);
+        activity = (CollegeListActivity_New) getActivity();
+        // The list comes from the arguments, which the system keeps when it recreates the fragment.
+        arraycollege.addAll((ArrayList<GetterSetter_College>) getArguments().getSerializable(Constant.CollegeList));
         // This replaces any listener an earlier fragment registered. The bundle must carry an
         // ArrayList under Constant.CollegeList, and the cast is unchecked.
         activity.setOnBundleSelected(bundle -> {
                    arraycollege.clear();
-                   arraycollege = (ArrayList<GetterSetter_College>) bundle.getSerializable(Constant.CollegeList);
+                   arraycollege.addAll((ArrayList<GetterSetter_College>) bundle.getSerializable(Constant.CollegeList));
+                   adapter.notifyDataSetChanged();
                    activity.showTost(""+arraycollege.size());
         });
         setLayoutManager();
@@ -62,13 +73,14 @@ public class FragmentCollegeList extends Fragment {
     }
 
     /**
-     * The adapter is created once. Later calls only refresh it.
+     * The adapter is created once. Later calls hand it to the current view's list and refresh it.
      */
     void setAdapter(){
         if(adapter == null){
             adapter = new CollegeListAdapter(getActivity(), arraycollege);
             rvCollegeList.setAdapter(adapter);
         }else{
+            rvCollegeList.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
     }
@@ -85,8 +97,12 @@ public class FragmentCollegeList extends Fragment {
         arraycollege.clear();
     }
 
+    /**
+     * Copies the rows into the list the adapter shows.
+     */
     public void setData(ArrayList<GetterSetter_College> arraycollege) {
-        this.arraycollege = arraycollege;
+        this.arraycollege.clear();
+        this.arraycollege.addAll(arraycollege);
     }
 
     /**

@@ -258,11 +258,12 @@ public class CutoffCollegeDetails extends Fragment {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				// The spinner position maps to reservationType: 0 gives 1 and 1 gives 2. Position
-				// 0 is delivered on first layout, which sets reservationType back to 1.
+				// 0 is delivered on first layout, which sets reservationType back to 1. The
+				// chosen pool's button is coloured as selected.
 				reservationType = position+1;
 				setData();
-				rbFemaleOnly.setTextColor(getResources().getColor(R.color.white));
-				rbGenderNeutral.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
+				(position == 0 ? rbGenderNeutral : rbFemaleOnly).setTextColor(getResources().getColor(R.color.white));
+				(position == 0 ? rbFemaleOnly : rbGenderNeutral).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
 			}
 
 			@Override
