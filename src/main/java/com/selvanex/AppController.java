@@ -21,7 +21,7 @@ public class AppController extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        prefs = getSharedPreferences("SelvaNex", 0);
+        prefs = getSharedPreferences("SelvaNex", MODE_PRIVATE);
         editor = prefs.edit();
         instance = this;
     }

@@ -4,14 +4,15 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+import com.selvanex.util.Constant;
 
 public class DBHelper extends SQLiteAssetHelper {
 
     public DBHelper(Context context) {
         // Installed databases at version 1 or lower are recopied from the asset instead of being
         // upgraded.
-        super(context, "selvanex_9.db", null, 1);
-        setForcedUpgradeVersion(1);
+        super(context, Constant.DATABASE_NAME, null, Constant.DATABASE_VERSION);
+        setForcedUpgradeVersion(Constant.DATABASE_VERSION);
     }
 
     @Override

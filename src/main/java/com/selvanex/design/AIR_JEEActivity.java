@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -109,7 +110,7 @@ public class AIR_JEEActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.air_acticity_btn_share:
                 final AlertDialog alertDialog = new AlertDialog.Builder(this).setView(R.layout.dialog_airname).setTitle("Enter Your Name").create();
-                alertDialog.getWindow().setSoftInputMode(4);
+                alertDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
                 alertDialog.show();
                 final EditText edname = (EditText) alertDialog.findViewById(R.id.dialog_pdfsave_ed_name);
                 edname.requestFocus();
@@ -142,7 +143,7 @@ public class AIR_JEEActivity extends BaseActivity implements View.OnClickListene
                         sharingIntent.putExtra(Intent.EXTRA_TEXT, strmsg);
                         startActivity(Intent.createChooser(sharingIntent, "Suggest to Friends"));
                         alertDialog.dismiss();
-                        getWindow().setSoftInputMode(3);
+                        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                     }
                 });
 

@@ -130,7 +130,7 @@ public class Branchwise_Colleges extends BaseActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				// Category codes passed to filter_college: 0 all, 5 IIT, 1 NIT, 2 IIIT, 3 CFI.
+				// The college type passed to filter_college; 0 is every type.
 				selected=0;
 				// Reruns the current search text under the new category, so switching tabs keeps
 				// the search.
@@ -154,7 +154,7 @@ public class Branchwise_Colleges extends BaseActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				selected=5;
+				selected=Constant.IIT;
 				dataAdapter.getFilter().filter(edsearch.getText());
 				
 				tvall.setBackgroundResource(R.drawable.toggle_white);
@@ -175,7 +175,7 @@ public class Branchwise_Colleges extends BaseActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				selected=1;
+				selected=Constant.NIT;
 				dataAdapter.getFilter().filter(edsearch.getText());
 				
 				tvall.setBackgroundResource(R.drawable.toggle_white);
@@ -196,7 +196,7 @@ public class Branchwise_Colleges extends BaseActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				selected=2;
+				selected=Constant.IIIT;
 				dataAdapter.getFilter().filter(edsearch.getText());
 				
 				tvall.setBackgroundResource(R.drawable.toggle_white);
@@ -217,7 +217,7 @@ public class Branchwise_Colleges extends BaseActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				selected=3;
+				selected=Constant.CFI;
 				dataAdapter.getFilter().filter(edsearch.getText());
 				
 				tvall.setBackgroundResource(R.drawable.toggle_white);

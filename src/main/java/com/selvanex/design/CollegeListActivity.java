@@ -36,7 +36,7 @@ public class CollegeListActivity extends BaseActivity {
     DatabaseHelperAllCollege dbhac;
     All_CollegeDetail_adapter collegeDetailAdapter;
 
-    // 0 = all, 1 = NIT, 2 = IIIT, 3 = CFI, 5 = IIT
+    // 0 = all, otherwise the college type id
     int selected = 0;
 
     @Override
@@ -100,7 +100,7 @@ public class CollegeListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                selected = 1;
+                selected = Constant.NIT;
 
                 tvall.setBackgroundResource(R.drawable.toggle_white);
                 tvnit.setBackgroundResource(R.drawable.toggle);
@@ -121,7 +121,7 @@ public class CollegeListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                selected = 2;
+                selected = Constant.IIIT;
 
                 tvall.setBackgroundResource(R.drawable.toggle_white);
                 tvnit.setBackgroundResource(R.drawable.toggle_white);
@@ -142,7 +142,7 @@ public class CollegeListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                selected = 3;
+                selected = Constant.CFI;
 
                 tvall.setBackgroundResource(R.drawable.toggle_white);
                 tvnit.setBackgroundResource(R.drawable.toggle_white);
@@ -165,9 +165,7 @@ public class CollegeListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                // IIT uses 5, not 4. Filters compare against this value, so it must match the
-                // college type id stored for IIT rows.
-                selected = 5;
+                selected = Constant.IIT;
 
                 tvall.setBackgroundResource(R.drawable.toggle_white);
                 tvnit.setBackgroundResource(R.drawable.toggle_white);

@@ -19,6 +19,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.selvanex.BuildConfig;
 import com.selvanex.R;
 import com.selvanex.databasehelper.AppVersion;
 import com.selvanex.databasehelper.DatabaseHelper_HTML;
@@ -270,7 +271,7 @@ public class Disclaimer extends AppCompatActivity {
                 // The hard threshold is checked before the soft one. The dialog cannot be
                 // dismissed, its only button leaves for the store, and the return skips
                 // databaseUpdate.
-                if (appVersion > 20) {
+                if (appVersion > BuildConfig.VERSION_CODE) {
 
                     new AlertDialog.Builder(mactivity)
                             .setIcon(android.R.drawable.ic_dialog_alert)
@@ -289,7 +290,7 @@ public class Disclaimer extends AppCompatActivity {
                                 }
                             }).show();
                     return;
-                } else if (appVersionSoft > 20) {
+                } else if (appVersionSoft > BuildConfig.VERSION_CODE) {
                     new AlertDialog.Builder(mactivity)
                             .setIcon(android.R.drawable.ic_dialog_alert)
                             .setTitle("Update")

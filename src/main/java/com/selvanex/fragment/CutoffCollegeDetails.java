@@ -29,8 +29,8 @@ import com.selvanex.util.Constant;
 import java.util.ArrayList;
 
 /**
- * Shows one college's closing ranks per branch, filtered by quota (AI=3, OS=2, HS=1), reservation
- * category and seat pool (1 = gender neutral, 2 = female only).
+ * Shows one college's closing ranks per branch, filtered by quota (all India, other state, home
+ * state), reservation category and seat pool (1 = gender neutral, 2 = female only).
  */
 public class CutoffCollegeDetails extends Fragment {
 	LinearLayout llMain, llQuota;
@@ -78,9 +78,9 @@ public class CutoffCollegeDetails extends Fragment {
 				dbReservation.getAllReservationForCutoff());
 		// Each quota is queried once here only to decide which quota tabs are shown and which one
 		// starts selected.
-		arrayclosingai = dbhac.select_Closing(collegeid, 3);
-		arrayclosinghs = dbhac.select_Closing(collegeid, 1);
-		arrayclosingos = dbhac.select_Closing(collegeid, 2);
+		arrayclosingai = dbhac.select_Closing(collegeid, Constant.QuotaAI);
+		arrayclosinghs = dbhac.select_Closing(collegeid, Constant.QuotaHS);
+		arrayclosingos = dbhac.select_Closing(collegeid, Constant.QuotaOS);
 
 		// The reservation adapter must be set before any setData call, because setData casts
 		// spReservation.getSelectedItem(). An empty reservation list would leave that item null.
@@ -111,7 +111,6 @@ public class CutoffCollegeDetails extends Fragment {
 				tvMsg.setText(arrayAppTitle.get(i).getSubtitle().trim());
 			}
 		}
-//quota = {AI=3,OS=2,HS=1}
 		if (arrayclosingai.size() > 0) {
 			tvAllIndia.setVisibility(View.VISIBLE);
 		}
@@ -121,16 +120,16 @@ public class CutoffCollegeDetails extends Fragment {
 		if (arrayclosinghs.size() > 0) {
 			tvHomeState.setVisibility(View.VISIBLE);
 		}
-		// Home State is chosen only when the intent asks for quota 1 and home-state rows exist.
-		// Otherwise quotaID stays 1 and no tab is highlighted.
-		if (quotaID == 1) {
+		// Home State is chosen only when the intent asks for the home-state quota and home-state rows
+		// exist. Otherwise quotaID stays the home-state quota and no tab is highlighted.
+		if (quotaID == Constant.QuotaHS) {
 			if (arrayclosinghs.size() > 0) {
 				tvHomeState.setBackgroundResource(R.drawable.toggle);
 				tvHomeState.setTextColor(activity.selctedColor);
 				tvQuota.setText("Home State");
 				((BaseActivity) getActivity()).getSupportActionBar()
 						.setSubtitle("Home State");
-				quotaID = 1;
+				quotaID = Constant.QuotaHS;
 				setData();
 			}
 
@@ -143,7 +142,7 @@ public class CutoffCollegeDetails extends Fragment {
 				tvQuota.setText("All India");
 				((BaseActivity) getActivity()).getSupportActionBar()
 						.setSubtitle("All India");
-				quotaID = 3;
+				quotaID = Constant.QuotaAI;
 				setData();
 			}
 			if (arrayclosingos.size() > 0 && arrayclosingai.size()==0) {
@@ -152,7 +151,7 @@ public class CutoffCollegeDetails extends Fragment {
 				tvQuota.setText("Other State");
 				((BaseActivity) getActivity()).getSupportActionBar()
 						.setSubtitle("Other State");
-				quotaID = 2;
+				quotaID = Constant.QuotaOS;
 				setData();
 			}
 
@@ -171,7 +170,7 @@ public class CutoffCollegeDetails extends Fragment {
 				tvQuota.setText("All India");
 				((BaseActivity) getActivity()).getSupportActionBar()
 						.setSubtitle("All India");
-				quotaID = 3;
+				quotaID = Constant.QuotaAI;
 				setData();
 			}
 		});
@@ -189,7 +188,7 @@ public class CutoffCollegeDetails extends Fragment {
 				tvQuota.setText("Other State");
 				((BaseActivity) getActivity()).getSupportActionBar()
 						.setSubtitle("Other State");
-				quotaID = 2;
+				quotaID = Constant.QuotaOS;
 				setData();
 			}
 		});
@@ -207,7 +206,7 @@ public class CutoffCollegeDetails extends Fragment {
 				tvQuota.setText("Home State");
 				((BaseActivity) getActivity()).getSupportActionBar()
 						.setSubtitle("Home State");
-				quotaID = 1;
+				quotaID = Constant.QuotaHS;
 				setData();
 			}
 		});

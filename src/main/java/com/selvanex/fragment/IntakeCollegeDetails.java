@@ -30,7 +30,7 @@ import me.grantland.widget.AutofitTextView;
 
 /**
  * Shows one college's branch-wise intake. One toggle loads the quota from the intent and the other
- * always loads quota 2.
+ * always loads the other-state quota.
  */
 public class IntakeCollegeDetails extends Fragment {
 
@@ -70,7 +70,7 @@ public class IntakeCollegeDetails extends Fragment {
         // These lists only decide which toggles show and which starts selected. setData queries
         // again for the rows it draws.
         listAI = dbhcwi.select_Branch(collegeid, QuotaType);
-        listOS = dbhcwi.select_Branch(collegeid, 2);
+        listOS = dbhcwi.select_Branch(collegeid, Constant.QuotaOS);
 
         cardMain = view.findViewById(R.id.college_detail_all_main);
         cardMain.setVisibility(View.VISIBLE);
@@ -106,18 +106,18 @@ public class IntakeCollegeDetails extends Fragment {
                 tvAI.setBackgroundResource(R.drawable.toggle_white);
                 tvOS.setTextColor(activity.selctedColor);
                 tvAI.setTextColor(activity.unselctedColor);
-                setData(2);
+                setData(Constant.QuotaOS);
             }
         });
 
-        // If both lists have rows, the first toggle starts selected. If only quota 2 has rows, the
-        // second starts selected unless QuotaType is 1. With both lists empty, or that QuotaType 1
-        // case, nothing is drawn.
+        // If both lists have rows, the first toggle starts selected. If only the other-state quota
+        // has rows, the second starts selected unless QuotaType is the home-state quota. With both
+        // lists empty, or that home-state case, nothing is drawn.
         if (!listAI.isEmpty() && listOS.isEmpty()) {
             setData(QuotaType);
         } else if (!listAI.isEmpty() && !listOS.isEmpty()) {
             tvAI.callOnClick();
-        } else if (!listOS.isEmpty() && QuotaType != 1) {
+        } else if (!listOS.isEmpty() && QuotaType != Constant.QuotaHS) {
             tvOS.callOnClick();
         } else if (!listAI.isEmpty()) {
             tvAI.callOnClick();

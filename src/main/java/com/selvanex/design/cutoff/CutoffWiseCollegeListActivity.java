@@ -81,14 +81,14 @@ public class CutoffWiseCollegeListActivity extends BaseActivity {
         }
 
         dbhcutoff = new DatabaseHelpercutoff(this);
-        // Missing extras fall back to merit number 0, quota 3, flag 0 and reservation type 0.
+        // Missing extras fall back to merit number 0, the all-India quota, flag 0 and reservation type 0.
         // Category has no fallback, so it must be present and numeric for the parseInt calls
         // below.
-        meritno = getIntent().getLongExtra("MeritNO", 0l);
+        meritno = getIntent().getLongExtra("MeritNO", 0L);
         category = getIntent().getStringExtra("Category_value");
         collegetype = getIntent().getStringExtra("CollegeType");
         order = getIntent().getStringExtra("Order");
-        quota = getIntent().getIntExtra("Quota", 3);
+        quota = getIntent().getIntExtra("Quota", Constant.QuotaAI);
         flag = getIntent().getIntExtra("flag", 0);
         ReservationType = getIntent().getIntExtra("ReservationType", 0);
 

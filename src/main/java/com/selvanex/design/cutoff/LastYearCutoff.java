@@ -111,7 +111,7 @@ public class LastYearCutoff extends BaseActivity {
 		init();
 		// pref and editor must both be set before getSearchDate reads and any setSearchDate
 		// writes.
-		pref = getApplicationContext().getSharedPreferences("CutoffData", 0);
+		pref = getApplicationContext().getSharedPreferences("CutoffData", MODE_PRIVATE);
 		editor = pref.edit();
 		getSearchDate();
 		Advertise.display(getApplicationContext());
