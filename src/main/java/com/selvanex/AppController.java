@@ -36,13 +36,13 @@ public class AppController extends MultiDexApplication {
 
     public int getInterstitialCount() {
         // Returns 0 when no count has been stored yet.
-        int someVariable = prefs.getInt(AdCount, 0);
-        return someVariable;
+        int count = prefs.getInt(AdCount, 0);
+        return count;
     }
 
-    public void setInterstitialCount(int someVariable) {
+    public void setInterstitialCount(int count) {
         // Stores the count under the AdCount key in the SelvaNex preferences file.
-        editor.putInt(AdCount, someVariable);
+        editor.putInt(AdCount, count);
         editor.apply();
         editor.commit();
     }

@@ -19,19 +19,19 @@ public class CustomSpinnerHomestateAdapter extends BaseAdapter {
 
     Activity act;
     private LayoutInflater mInflater;
-    ArrayList<GetterSetter_College> arrayCity;
+    ArrayList<GetterSetter_College> arrayCollege;
 
-    public CustomSpinnerHomestateAdapter(Activity act,ArrayList<GetterSetter_College> arrayCity) {
+    public CustomSpinnerHomestateAdapter(Activity act,ArrayList<GetterSetter_College> arrayCollege) {
 
         this.act = act;
-        this.arrayCity = arrayCity;
+        this.arrayCollege = arrayCollege;
         mInflater = LayoutInflater.from(act);
     }
 
     @Override
     public int getCount() {
 
-        return arrayCity.size();
+        return arrayCollege.size();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class CustomSpinnerHomestateAdapter extends BaseAdapter {
     public long getItemId(int pos) {
 
         // The spinner's selected item id is the college id, not the row position.
-        return arrayCity.get(pos).getCollegeid();
+        return arrayCollege.get(pos).getCollegeid();
     }
 
     @Override
@@ -63,8 +63,8 @@ public class CustomSpinnerHomestateAdapter extends BaseAdapter {
         } else
             holder = (ViewHolder) v.getTag();
 
-        holder.tvName.setText((arrayCity.get(i).getCollegecommanname()));
-        holder.tvID.setText(""+arrayCity.get(i).getCollegeid());
+        holder.tvName.setText((arrayCollege.get(i).getCollegecommanname()));
+        holder.tvID.setText(""+arrayCollege.get(i).getCollegeid());
 
         return v;
     }

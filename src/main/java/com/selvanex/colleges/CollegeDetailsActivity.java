@@ -52,10 +52,10 @@ public class CollegeDetailsActivity extends BaseActivity implements ActionBar.Ta
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // The tab and page listeners trigger each other. The round trip stops because the
                 // position is already the current one.
-                actionBar.setSelectedNavigationItem(arg0);
+                actionBar.setSelectedNavigationItem(position);
             }
 
             @Override

@@ -118,8 +118,8 @@ public class CollegeListActivity_New extends BaseActivity implements ActionBar.T
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                actionBar.setSelectedNavigationItem(arg0);
+            public void onPageSelected(int position) {
+                actionBar.setSelectedNavigationItem(position);
             }
 
             @Override

@@ -72,10 +72,10 @@ public class DatabaseHelperCollegeDetail extends DBHelper {
             }
 
 
-            String city = "" + c.getString(c.getColumnIndex("INS_College.District"));
+            String district = "" + c.getString(c.getColumnIndex("INS_College.District"));
 
-            if (city.length() > 2 && !city.equalsIgnoreCase("null")) {
-                college_detail.setDistrict("" + city);
+            if (district.length() > 2 && !district.equalsIgnoreCase("null")) {
+                college_detail.setDistrict("" + district);
             } else {
                 college_detail.setDistrict(" ");
             }

@@ -80,16 +80,16 @@ public class DatabaseHelperCollegewiseIntake extends DBHelper {
 
 
     /**
-     * collegename is the CollegeID value. Returns one entry per branch row for that college and
-     * quota with reservation type 1, ordered by admission code. No rows gives an empty list.
+     * Returns one entry per branch row for the college and quota with reservation type 1, ordered
+     * by admission code. No rows gives an empty list.
      */
-    public ArrayList<GetterSetter_CollegewiseBranchIntake> select_Branch(long collegename, int quotaid) {
+    public ArrayList<GetterSetter_CollegewiseBranchIntake> select_Branch(long collegeid, int quotaid) {
         ArrayList<GetterSetter_CollegewiseBranchIntake> arraylistcollege = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
 
         // The Branch label reads "<admission code> - <proper name>". Total here is SeatCapacity,
         // not the Total column.
-        String query = "select INS_Intake.CollegeID,INS_Branch.BranchAdmissionCode||' - '||INS_Branch.BranchProperName as Branch,INS_Intake.SeatCapacity as Total,INS_Intake.QuotaID from INS_Intake Inner join INS_Branch on INS_Intake.BranchID=INS_Branch.BranchID Where INS_Intake.CollegeID=" + collegename + " and INS_Intake.QuotaID=" + quotaid + " and INS_Intake.ReservationTypeID=1 order by INS_Branch.BranchAdmissionCode";
+        String query = "select INS_Intake.CollegeID,INS_Branch.BranchAdmissionCode||' - '||INS_Branch.BranchProperName as Branch,INS_Intake.SeatCapacity as Total,INS_Intake.QuotaID from INS_Intake Inner join INS_Branch on INS_Intake.BranchID=INS_Branch.BranchID Where INS_Intake.CollegeID=" + collegeid + " and INS_Intake.QuotaID=" + quotaid + " and INS_Intake.ReservationTypeID=1 order by INS_Branch.BranchAdmissionCode";
 
         Log.d("select_Branch", query);
 
@@ -129,11 +129,11 @@ public class DatabaseHelperCollegewiseIntake extends DBHelper {
      * Same as select_Branch without the quota filter. A branch offered under several quotas
      * appears once per quota, with the quota kept in each entry.
      */
-    public ArrayList<GetterSetter_CollegewiseBranchIntake> select_BranchByCollegeID(long collegename) {
+    public ArrayList<GetterSetter_CollegewiseBranchIntake> select_BranchByCollegeID(long collegeid) {
         ArrayList<GetterSetter_CollegewiseBranchIntake> arraylistcollege = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String query = "select INS_Intake.CollegeID,INS_Branch.BranchAdmissionCode||' - '||INS_Branch.BranchProperName as Branch,INS_Intake.SeatCapacity as Total,INS_Intake.QuotaID from INS_Intake Inner join INS_Branch on INS_Intake.BranchID=INS_Branch.BranchID Where INS_Intake.CollegeID=" + collegename + " and INS_Intake.ReservationTypeID=1 order by INS_Branch.BranchAdmissionCode";
+        String query = "select INS_Intake.CollegeID,INS_Branch.BranchAdmissionCode||' - '||INS_Branch.BranchProperName as Branch,INS_Intake.SeatCapacity as Total,INS_Intake.QuotaID from INS_Intake Inner join INS_Branch on INS_Intake.BranchID=INS_Branch.BranchID Where INS_Intake.CollegeID=" + collegeid + " and INS_Intake.ReservationTypeID=1 order by INS_Branch.BranchAdmissionCode";
 
         Cursor c = db.rawQuery(query, null);
 

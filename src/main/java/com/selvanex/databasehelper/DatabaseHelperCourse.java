@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public class DatabaseHelperCourse extends DBHelper
 {
-	ArrayList<GetterSetter_Course> arraylist_branch=new ArrayList<GetterSetter_Course>();
+	ArrayList<GetterSetter_Course> arraylist_course=new ArrayList<GetterSetter_Course>();
 	
 	public DatabaseHelperCourse(Context context)
 	{
@@ -18,7 +18,7 @@ public class DatabaseHelperCourse extends DBHelper
 	}
 	public ArrayList<GetterSetter_Course> getAllCourse()
 	{
-		arraylist_branch=new ArrayList<GetterSetter_Course>();
+		arraylist_course=new ArrayList<GetterSetter_Course>();
 		SQLiteDatabase db=getReadableDatabase();
 		Cursor cursor=db.rawQuery("select CourseID,CourseName,Code,Advanced,Paper1,Paper2,Sequence from MST_Course", null);
 		if(cursor.moveToFirst())
@@ -33,17 +33,17 @@ public class DatabaseHelperCourse extends DBHelper
 				gettersetter_course.setPaper1(cursor.getInt(cursor.getColumnIndex("Paper1"))==1);
 				gettersetter_course.setPaper2(cursor.getInt(cursor.getColumnIndex("Paper2"))==1);
                 
-				arraylist_branch.add(gettersetter_course);
+				arraylist_course.add(gettersetter_course);
 			}
 			while(cursor.moveToNext());
 		}
 		cursor.close();
 		db.close();
-		return arraylist_branch;
+		return arraylist_course;
 	}
 	public ArrayList<GetterSetter_Course> getJeeAdvanceCourse()
 	{
-		arraylist_branch=new ArrayList<GetterSetter_Course>();
+		arraylist_course=new ArrayList<GetterSetter_Course>();
 		SQLiteDatabase db=getReadableDatabase();
 		Cursor cursor=db.rawQuery("select CourseID,CourseName,Code,Advanced,Paper1,Paper2,Sequence from MST_Course where Advanced=1", null);
 		if(cursor.moveToFirst())
@@ -58,17 +58,17 @@ public class DatabaseHelperCourse extends DBHelper
 				gettersetter_course.setPaper1(cursor.getInt(cursor.getColumnIndex("Paper1"))==1);
 				gettersetter_course.setPaper2(cursor.getInt(cursor.getColumnIndex("Paper2"))==1);
 				
-				arraylist_branch.add(gettersetter_course);
+				arraylist_course.add(gettersetter_course);
 			}
 			while(cursor.moveToNext());
 		}
 		cursor.close();
 		db.close();
-		return arraylist_branch;
+		return arraylist_course;
 	}
 	public ArrayList<GetterSetter_Course> getMainPaper1Course()
 	{
-		arraylist_branch=new ArrayList<GetterSetter_Course>();
+		arraylist_course=new ArrayList<GetterSetter_Course>();
 		SQLiteDatabase db=getReadableDatabase();
 		Cursor cursor=db.rawQuery("select CourseID,CourseName,Code,Advanced,Paper1,Paper2,Sequence from MST_Course  where Paper1=1", null);
 		if(cursor.moveToFirst())
@@ -83,17 +83,17 @@ public class DatabaseHelperCourse extends DBHelper
 				gettersetter_course.setPaper1(cursor.getInt(cursor.getColumnIndex("Paper1"))==1);
 				gettersetter_course.setPaper2(cursor.getInt(cursor.getColumnIndex("Paper2"))==1);
 				
-				arraylist_branch.add(gettersetter_course);
+				arraylist_course.add(gettersetter_course);
 			}
 			while(cursor.moveToNext());
 		}
 		cursor.close();
 		db.close();
-		return arraylist_branch;
+		return arraylist_course;
 	}
 	public ArrayList<GetterSetter_Course> getMainPaper2Course()
 	{
-		arraylist_branch=new ArrayList<GetterSetter_Course>();
+		arraylist_course=new ArrayList<GetterSetter_Course>();
 		SQLiteDatabase db=getReadableDatabase();
 		Cursor cursor=db.rawQuery("select CourseID,CourseName,Code,Advanced,Paper1,Paper2,Sequence from MST_Course where Paper2=1", null);
 		if(cursor.moveToFirst())
@@ -108,13 +108,13 @@ public class DatabaseHelperCourse extends DBHelper
 				gettersetter_course.setPaper1(cursor.getInt(cursor.getColumnIndex("Paper1"))==1);
 				gettersetter_course.setPaper2(cursor.getInt(cursor.getColumnIndex("Paper2"))==1);
 				
-				arraylist_branch.add(gettersetter_course);
+				arraylist_course.add(gettersetter_course);
 			}
 			while(cursor.moveToNext());
 		}
 		cursor.close();
 		db.close();
-		return arraylist_branch;
+		return arraylist_course;
 	}
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) 

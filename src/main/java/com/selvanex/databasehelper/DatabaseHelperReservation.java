@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public class DatabaseHelperReservation extends DBHelper
 {
-	ArrayList<GetterSetterReservation> arraylist_branch=new ArrayList<GetterSetterReservation>();
+	ArrayList<GetterSetterReservation> arraylist_reservation=new ArrayList<GetterSetterReservation>();
 	
 	public DatabaseHelperReservation(Context context)
 	{
@@ -18,7 +18,7 @@ public class DatabaseHelperReservation extends DBHelper
 	}
 	public ArrayList<GetterSetterReservation> getAllReservation()
 	{
-		arraylist_branch=new ArrayList<GetterSetterReservation>();
+		arraylist_reservation=new ArrayList<GetterSetterReservation>();
 		SQLiteDatabase db=getReadableDatabase();
 		Cursor cursor=db.rawQuery("select ReservationID,ReservationName,Sequence from MST_Reservation ORDER BY Sequence", null);
 		if(cursor.moveToFirst())
@@ -31,18 +31,18 @@ public class DatabaseHelperReservation extends DBHelper
 				getterReservation.setReservationName(cursor.getString(cursor.getColumnIndex("ReservationName")));
 				getterReservation.setSequence(cursor.getInt(cursor.getColumnIndex("Sequence")));
 				
-				arraylist_branch.add(getterReservation);
+				arraylist_reservation.add(getterReservation);
 			}
 			while(cursor.moveToNext());
 		}
 		cursor.close();
 		db.close();
-		return arraylist_branch;
+		return arraylist_reservation;
 	}
 	
 	public ArrayList<GetterSetterReservation> getAllReservationForCutoff()
 	{
-		arraylist_branch=new ArrayList<GetterSetterReservation>();
+		arraylist_reservation=new ArrayList<GetterSetterReservation>();
 		SQLiteDatabase db=getReadableDatabase();
 		Cursor cursor=db.rawQuery("select ReservationID,ReservationName,Sequence from MST_Reservation Where isCutoff=1 ORDER BY Sequence", null);
 		if(cursor.moveToFirst())
@@ -55,13 +55,13 @@ public class DatabaseHelperReservation extends DBHelper
 				getterReservation.setReservationName(cursor.getString(cursor.getColumnIndex("ReservationName")));
 				getterReservation.setSequence(cursor.getInt(cursor.getColumnIndex("Sequence")));
 				
-				arraylist_branch.add(getterReservation);
+				arraylist_reservation.add(getterReservation);
 			}
 			while(cursor.moveToNext());
 		}
 		cursor.close();
 		db.close();
-		return arraylist_branch;
+		return arraylist_reservation;
 	}
 	
 }

@@ -50,13 +50,13 @@ public class DatabaseHelpercutoff extends DBHelper {
 		{
 			for (int i=0; i<LastYearCutoff.branch_value.size();i++)
 			{
-				String str_showtopic= String.valueOf(LastYearCutoff.branch_value.get(i).getSystemBranchID());
+				String str_branchid= String.valueOf(LastYearCutoff.branch_value.get(i).getSystemBranchID());
 				if(i==LastYearCutoff.branch_value.size()-1)
 				{
-					branch_value=branch_value+str_showtopic;
+					branch_value=branch_value+str_branchid;
 				} else
 				{
-					branch_value=branch_value+str_showtopic+",";
+					branch_value=branch_value+str_branchid+",";
 				}
 			}
 		}
@@ -64,13 +64,13 @@ public class DatabaseHelpercutoff extends DBHelper {
 		{
 			for (int i=0; i<LastYearCutoff.course_value.size();i++)
 			{
-				String str_showtopic= String.valueOf(LastYearCutoff.course_value.get(i).getCourseId());
+				String str_courseid= String.valueOf(LastYearCutoff.course_value.get(i).getCourseId());
 				if(i==LastYearCutoff.course_value.size()-1)
 				{
-					course_value=course_value+str_showtopic;
+					course_value=course_value+str_courseid;
 				} else
 				{
-					course_value=course_value+str_showtopic+",";
+					course_value=course_value+str_courseid+",";
 				}
 			}
 		}
@@ -140,13 +140,13 @@ public class DatabaseHelpercutoff extends DBHelper {
 		{
 			for (int i=0; i<LastYearCutoff.branch_value.size();i++)
 			{
-				String str_showtopic= String.valueOf(LastYearCutoff.branch_value.get(i).getSystemBranchID());
+				String str_branchid= String.valueOf(LastYearCutoff.branch_value.get(i).getSystemBranchID());
 				if(i==LastYearCutoff.branch_value.size()-1)
 				{
-					branch_value=branch_value+str_showtopic;
+					branch_value=branch_value+str_branchid;
 				} else
 				{
-					branch_value=branch_value+str_showtopic+",";
+					branch_value=branch_value+str_branchid+",";
 				}
 			}
 		}
@@ -154,13 +154,13 @@ public class DatabaseHelpercutoff extends DBHelper {
 		{
 			for (int i=0; i<LastYearCutoff.course_value.size();i++)
 			{
-				String str_showtopic= String.valueOf(LastYearCutoff.course_value.get(i).getCourseId());
+				String str_courseid= String.valueOf(LastYearCutoff.course_value.get(i).getCourseId());
 				if(i==LastYearCutoff.course_value.size()-1)
 				{
-					course_value=course_value+str_showtopic;
+					course_value=course_value+str_courseid;
 				} else
 				{
-					course_value=course_value+str_showtopic+",";
+					course_value=course_value+str_courseid+",";
 				}
 			}
 		}

@@ -12,7 +12,7 @@ public class Update_Database extends DBHelper {
         super(c);
     }
 
-    public void Insert_Detail(ArrayList<String> App) {
+    public void Insert_Detail(ArrayList<String> queries) {
         SQLiteDatabase db = this.getWritableDatabase();
         // One transaction: a failing statement rolls the deletes back and leaves the old data.
         db.beginTransaction();
@@ -34,10 +34,10 @@ public class Update_Database extends DBHelper {
             db.delete("MST_Round", null, null);
             db.delete("MST_SystemBranch", null, null);
             db.delete("MST_Website", null, null);
-            for(int i=0;i<App.size();i++)
+            for(int i=0;i<queries.size();i++)
             {
-                Log.d("QueryONLINE",App.get(i));
-                db.execSQL(App.get(i));
+                Log.d("QueryONLINE",queries.get(i));
+                db.execSQL(queries.get(i));
             }
             db.setTransactionSuccessful();
         } finally {

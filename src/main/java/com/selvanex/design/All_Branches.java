@@ -31,7 +31,7 @@ public class All_Branches extends BaseActivity {
     Activity mactivity;
     AllBranchAdapter dataAdapter;
     TextView tvEmpty;
-    ArrayList<AllBranchBean> cursor;
+    ArrayList<AllBranchBean> allBranchArray;
     ArrayList<AllBranchBean> tempBranchArray;
     RadioButton rbAll, rbBsc, rbBtech, rbMsc, rbMtech;
 
@@ -42,11 +42,11 @@ public class All_Branches extends BaseActivity {
         setContentView(R.layout.activity_all_branch);
         loadAdView(getString(R.string.Banner_AllBranch));
         init();
-        cursor = dbhac.select_Allbranches();
+        allBranchArray = dbhac.select_Allbranches();
         tempBranchArray.clear();
-        tempBranchArray.addAll(cursor);
+        tempBranchArray.addAll(allBranchArray);
         courceType = getResources().getString(R.string.title_all);
-        setAdapter(cursor);
+        setAdapter(allBranchArray);
 
         edsearch.setFilters(new InputFilter[]{Constant.EMOJI_FILTER});
         edsearch.addTextChangedListener(new TextWatcher() {

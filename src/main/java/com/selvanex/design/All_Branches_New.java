@@ -27,7 +27,7 @@ public class All_Branches_New extends BaseActivity {
     Activity mactivity;
     AllBranchAdapter dataAdapter;
     TextView tvEmpty;
-    ArrayList<AllBranchBean> cursor;
+    ArrayList<AllBranchBean> allBranchArray;
     String courceType;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,8 +36,8 @@ public class All_Branches_New extends BaseActivity {
         setContentView(R.layout.activity_all_branch_new);
         loadAdView(getString(R.string.Banner_AllBranch));
         init();
-        cursor= dbhac.select_Allbranches();
-        setAdapter(cursor);
+        allBranchArray= dbhac.select_Allbranches();
+        setAdapter(allBranchArray);
 
         edsearch.setFilters(new InputFilter[]{Constant.EMOJI_FILTER});
         edsearch.addTextChangedListener(new TextWatcher() {

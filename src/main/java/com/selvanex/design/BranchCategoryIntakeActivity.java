@@ -76,9 +76,9 @@ public class BranchCategoryIntakeActivity extends BaseActivity {
         setContentView(R.layout.activity_branch_category_intake);
         ButterKnife.bind(this);
         init();
-        // ButterKnife.bind must run before setDate, which writes to the bound views. init must run
-        // before setDate because it loads the two intake records.
-        setDate();
+        // ButterKnife.bind must run before setData, which writes to the bound views. init must run
+        // before setData because it loads the two intake records.
+        setData();
     }
 
     public void init(){
@@ -125,7 +125,7 @@ public class BranchCategoryIntakeActivity extends BaseActivity {
      * GN views are filled from the gender-neutral record and FO views from the female-only record.
      * Each number is shown as plain decimal text.
      */
-    void setDate(){
+    void setData(){
         tvOpenGN.setText(String.valueOf(intakeGenderNetural.getOpen()));
         tvOpenPwdGN.setText(String.valueOf(intakeGenderNetural.getOpenpwd()));
         tvGenEwsGN.setText(String.valueOf(intakeGenderNetural.getEws()));

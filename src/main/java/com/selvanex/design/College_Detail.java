@@ -178,11 +178,11 @@ public class College_Detail extends BaseActivity {
         ArrayList<GetterSetter_AppTitle> arrayal=new ArrayList<GetterSetter_AppTitle>();
         arrayal=dbat.Select_Detail();
         for(int i=0;i<arrayal.size();i++){
-            String vl=arrayal.get(i).getScreenname();
-            if(vl.equalsIgnoreCase("All Closing")){
+            String screenName=arrayal.get(i).getScreenname();
+            if(screenName.equalsIgnoreCase("All Closing")){
                 msgForCutoff=arrayal.get(i).getSubtitle().trim();
             }
-            if(vl.equalsIgnoreCase("Intake")){
+            if(screenName.equalsIgnoreCase("Intake")){
                 msgForIntake=arrayal.get(i).getSubtitle().trim();
             }
         }

@@ -19,7 +19,7 @@ import com.selvanex.databasehelper.DatabaseHelper_website;
 public class Important_Website extends BaseActivity {
     ListView list;
     SimpleCursorAdapter1 dataAdapter;
-    DatabaseHelper_website dbhcutoff;
+    DatabaseHelper_website dbhwebsite;
     AdView adView;
 
     @Override
@@ -31,9 +31,9 @@ public class Important_Website extends BaseActivity {
         setTitle("Important Websites");
         new Every_Time().Insert_data(this, "Website", "");
         list = findViewById(R.id.website_list);
-        dbhcutoff = new DatabaseHelper_website(this);
+        dbhwebsite = new DatabaseHelper_website(this);
         // The cursor is handed to the adapter and stays in use for the life of the list.
-        Cursor website = dbhcutoff.Select_Detail();
+        Cursor website = dbhwebsite.Select_Detail();
 
         // Cursor adapters need an "_id" column. Each from[i] fills to[i], so the URL goes into
         // listwebsite_tv_date.
@@ -61,6 +61,6 @@ public class Important_Website extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         dataAdapter.changeCursor(null);
-        dbhcutoff.close();
+        dbhwebsite.close();
     }
 }

@@ -99,15 +99,14 @@ public class Latest_News extends BaseActivity {
 									int position, long id) {
 				TextView tvnewsid = (TextView) view
 						.findViewById(R.id.listnews_tv_id);
-				int s;
 				// The id comes from the row's id text view. That text must be a plain integer or
 				// parseInt throws here.
-				s = Integer.parseInt(tvnewsid.getText().toString());
+				int newsid = Integer.parseInt(tvnewsid.getText().toString());
 				String strurl = "";
 				// Finds the tapped item by id. If no item matches, strurl stays "" and the detail
 				// branch below is taken.
 				for (int i = 0; i < arraygs.size(); i++) {
-					if (s == arraygs.get(i).getNewsid()) {
+					if (newsid == arraygs.get(i).getNewsid()) {
 						strurl = arraygs.get(i).getNewsurl();
 						break;
 					}
@@ -130,7 +129,7 @@ public class Latest_News extends BaseActivity {
 						Intent sendInt = new Intent(Latest_News.this,
 								News_Detail.class);
 						// The detail screen reads this int with a default of 0.
-						sendInt.putExtra("id", s);
+						sendInt.putExtra("id", newsid);
 						startActivity(sendInt);
 					}
 				}

@@ -145,15 +145,15 @@ public class News_Detail extends BaseActivity {
 			SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 
 			// Property which holds input parameters
-			PropertyInfo Unm = new PropertyInfo();
+			PropertyInfo NewsID = new PropertyInfo();
 			// Set Name
-			Unm.setName("NewsID");
+			NewsID.setName("NewsID");
 			// Set Value
-			Unm.setValue(newsid);
+			NewsID.setValue(newsid);
 			// Set dataType
-			Unm.setType(String.class);
+			NewsID.setType(String.class);
 			// Add the property to request object
-			request.addProperty(Unm);
+			request.addProperty(NewsID);
 
 			// Create envelope
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(

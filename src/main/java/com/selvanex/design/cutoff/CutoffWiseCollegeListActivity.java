@@ -222,7 +222,7 @@ public class CutoffWiseCollegeListActivity extends BaseActivity {
             alertbox.setCancelable(false);
             alertbox.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                public void onClick(DialogInterface dialog, int which) {
                     finish();
                 }
             });

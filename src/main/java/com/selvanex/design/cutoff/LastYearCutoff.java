@@ -105,25 +105,25 @@ public class LastYearCutoff extends BaseActivity {
 		setContentView(R.layout.activity_cutoff);
         loadAdView(getString(R.string.Banner_SearchClosing));
 		ButterKnife.bind(this);
-		// init() must run before the preferences are read, because getSearchDate selects positions
+		// init() must run before the preferences are read, because getSearchData selects positions
 		// on spinners whose adapters init attaches, and init swaps branch_value for a new list
 		// that the restored branches then fill.
 		init();
-		// pref and editor must both be set before getSearchDate reads and any setSearchDate
+		// pref and editor must both be set before getSearchData reads and any setSearchData
 		// writes.
 		pref = getApplicationContext().getSharedPreferences("CutoffData", MODE_PRIVATE);
 		editor = pref.edit();
-		getSearchDate();
+		getSearchData();
 		Advertise.display(getApplicationContext());
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		DatabaseHelperCity dbhc = new DatabaseHelperCity(this);
         arraycity = new ArrayList<GetterSetter_City>();
         arraycity = dbhc.select_City();
 
-		DatabaseHelperSystemBranch dbhCourse= new DatabaseHelperSystemBranch(this);
+		DatabaseHelperSystemBranch dbhBranch= new DatabaseHelperSystemBranch(this);
 		arraybranch=new ArrayList<GetterSetter_SystemBranch>();
 		arrayCourse=new ArrayList<GetterSetter_Course>();
-		arraybranch=dbhCourse.getAllSystemBranch();
+		arraybranch=dbhBranch.getAllSystemBranch();
 		setSaveCutoff();
 
 		if(AIRResult!=0){
@@ -137,7 +137,7 @@ public class LastYearCutoff extends BaseActivity {
 	 * Spinner choices are stored as positions, not labels, so reordering a string array changes
 	 * what a stored position restores.
 	 */
-	void setSearchDate(){
+	void setSearchData(){
 		editor.putInt(getString(R.string.pref_air_rank_type),spRankType.getSelectedItemPosition());
 		editor.putInt(getString(R.string.pref_reservation_category),spCategory.getSelectedItemPosition());
 		editor.putString(getString(R.string.pref_merit_rank),etMeritRank.getText().toString());
@@ -155,7 +155,7 @@ public class LastYearCutoff extends BaseActivity {
 	/**
 	 * The defaults are position 0 for every spinner and a merit rank of "1".
 	 */
-	void getSearchDate(){
+	void getSearchData(){
 		spRankType.setSelection(pref.getInt(getString(R.string.pref_air_rank_type),0));
 		spCategory.setSelection(pref.getInt(getString(R.string.pref_reservation_category),0));
 		etMeritRank.setText(pref.getString(getString(R.string.pref_merit_rank), "1"));
@@ -489,7 +489,7 @@ public class LastYearCutoff extends BaseActivity {
 				et.Insert_data(mactivity, "CutoffCollegeDetails Show", "" + SendData);
 				// Saves the current inputs before leaving, so the same search is restored the next
 				// time this screen opens.
-				setSearchDate();
+				setSearchData();
 				Intent calist = new Intent(LastYearCutoff.this, CutoffWiseCollegeListActivity.class);
 				calist.putExtra("MeritNO", meritno_value);
 				calist.putExtra("Category_value", category_value);

@@ -68,7 +68,7 @@ public class Select_Branch extends BaseActivity {
 					}
 
 					// Matches are collected and shown
-					ArrayList<GetterSetter_Branch> citysearch = new ArrayList<GetterSetter_Branch>();
+					ArrayList<GetterSetter_Branch> branchsearch = new ArrayList<GetterSetter_Branch>();
 					for (GetterSetter_Branch branch : arrayBranchTemp) {
 
 						// The match is case-insensitive and trimmed. An empty query matches every
@@ -87,10 +87,10 @@ public class Select_Branch extends BaseActivity {
 										.contains(
 												s.toString().toLowerCase()
 														.trim())) {
-							citysearch.add(branch);
+							branchsearch.add(branch);
 						}
 					}
-					setAdapter(citysearch);
+					setAdapter(branchsearch);
 				}
 			}
 
@@ -111,7 +111,7 @@ public class Select_Branch extends BaseActivity {
 				LastYearCutoff.tvBranch
 						.setText(getResources().getString(R.string.all_branch));
 				if (edsearch.getText().toString().length() > 0) {
-					ArrayList<GetterSetter_Branch> citysearch = new ArrayList<GetterSetter_Branch>();
+					ArrayList<GetterSetter_Branch> branchsearch = new ArrayList<GetterSetter_Branch>();
 					for (GetterSetter_Branch branch : arrayBranchTemp) {
 
 						// This filter checks the admission code only and does not trim the text
@@ -121,10 +121,10 @@ public class Select_Branch extends BaseActivity {
 								.contains(
 										edsearch.getText().toString()
 												.toLowerCase())) {
-							citysearch.add(branch);
+							branchsearch.add(branch);
 						}
 					}
-					setAdapter(citysearch);
+					setAdapter(branchsearch);
 				} else {
 
 					setAdapter(arrayBranchTemp);

@@ -55,7 +55,7 @@ public class Select_Branch_New extends BaseActivity{
 				// Always true, so clearing the field rebuilds the list with every row.
 				if (s.length() >= 0) {
 
-					ArrayList<GetterSetter_SystemBranch> citysearch = new ArrayList<GetterSetter_SystemBranch>();
+					ArrayList<GetterSetter_SystemBranch> branchsearch = new ArrayList<GetterSetter_SystemBranch>();
 					for (GetterSetter_SystemBranch branch : arrayBranchTemp) {
 
 						// Matches the code, name or proper name, case-insensitively, against the
@@ -77,12 +77,12 @@ public class Select_Branch_New extends BaseActivity{
 										.contains(
 												s.toString().toLowerCase()
 														.trim())) {
-							citysearch.add(branch);
+							branchsearch.add(branch);
 						}
 					}
 					
 					// A fresh adapter is built on every keystroke.
-					list1.setAdapter(new Branch_Adapter(mactivity,citysearch,list1));
+					list1.setAdapter(new Branch_Adapter(mactivity,branchsearch,list1));
 				
 				} 
 			}
@@ -102,17 +102,17 @@ public class Select_Branch_New extends BaseActivity{
 				LastYearCutoff.tvBranch.setText(getResources().getString(R.string.all_branch));
 				// Reset filters as the search does: code, name or proper name, trimmed text.
 				if (edsearch.getText().toString().length()>0) {
-					ArrayList<GetterSetter_SystemBranch> citysearch=new ArrayList<GetterSetter_SystemBranch>();
+					ArrayList<GetterSetter_SystemBranch> branchsearch=new ArrayList<GetterSetter_SystemBranch>();
 					String query = edsearch.getText().toString().toLowerCase().trim();
 					for(GetterSetter_SystemBranch branch : arrayBranchTemp){
 						
 						if(branch.getSystemBranchCode().toLowerCase().contains(query)
 								|| branch.getSystemBranchName().toLowerCase().contains(query)
 								|| branch.getSystemBranchProperName().toLowerCase().contains(query)){
-							citysearch.add(branch);
+							branchsearch.add(branch);
 						}
 					}
-					setAdapter(citysearch);
+					setAdapter(branchsearch);
 				}else{
 					
 					setAdapter(arrayBranchTemp);

@@ -57,16 +57,16 @@ public class Select_College extends BaseActivity {
             // case-insensitively on common name, address, name or admission code, and the query is
             // trimmed. An empty query matches every college, because contains("") is true.
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                ArrayList<GetterSetter_College> arrayBranchFilter = new ArrayList<GetterSetter_College>();
-                for (GetterSetter_College arrLecturer : arraycollege) {
-                    if (arrLecturer.getCollegecommanname().toLowerCase().contains(s.toString().toLowerCase().trim())
-                            || (arrLecturer.getAddress().toLowerCase().contains(s.toString().toLowerCase().trim()))
-                            || (arrLecturer.getCollegename().toLowerCase().contains(s.toString().toLowerCase().trim())
-                            || (arrLecturer.getCollegeadmissioncode().toLowerCase().contains(s.toString().toLowerCase().trim())))) {
-                        arrayBranchFilter.add(arrLecturer);
+                ArrayList<GetterSetter_College> arrayCollegeFilter = new ArrayList<GetterSetter_College>();
+                for (GetterSetter_College college : arraycollege) {
+                    if (college.getCollegecommanname().toLowerCase().contains(s.toString().toLowerCase().trim())
+                            || (college.getAddress().toLowerCase().contains(s.toString().toLowerCase().trim()))
+                            || (college.getCollegename().toLowerCase().contains(s.toString().toLowerCase().trim())
+                            || (college.getCollegeadmissioncode().toLowerCase().contains(s.toString().toLowerCase().trim())))) {
+                        arrayCollegeFilter.add(college);
                     }
                 }
-                setAdapter(arrayBranchFilter);
+                setAdapter(arrayCollegeFilter);
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -88,9 +88,9 @@ public class Select_College extends BaseActivity {
                 LastYearCutoff.tvCollege.setText(getResources().getString(R.string.all_college));
                 if (edsearch.getText().toString().length() > 0) {
                     ArrayList<GetterSetter_College> arrayFilter = new ArrayList<GetterSetter_College>();
-                    for (GetterSetter_College arrMaster : arraycollegeTemp) {
-                        if (arrMaster.getCollegecommanname().toLowerCase().contains(edsearch.getText().toString().toLowerCase())) {
-                            arrayFilter.add(arrMaster);
+                    for (GetterSetter_College college : arraycollegeTemp) {
+                        if (college.getCollegecommanname().toLowerCase().contains(edsearch.getText().toString().toLowerCase())) {
+                            arrayFilter.add(college);
                         }
                     }
                     setAdapter(arrayFilter);
@@ -300,8 +300,8 @@ public class Select_College extends BaseActivity {
     /**
      * Builds a new adapter on every call and refreshes the title.
      */
-    void setAdapter(ArrayList<GetterSetter_College> arrayBranchTemp) {
-        list1.setAdapter(new College_adapter(mactivity, arrayBranchTemp));
+    void setAdapter(ArrayList<GetterSetter_College> arrayCollege) {
+        list1.setAdapter(new College_adapter(mactivity, arrayCollege));
         setTitle();
     }
 
