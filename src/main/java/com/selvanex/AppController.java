@@ -36,8 +36,7 @@ public class AppController extends MultiDexApplication {
 
     public int getInterstitialCount() {
         // Returns 0 when no count has been stored yet.
-        int count = prefs.getInt(AdCount, 0);
-        return count;
+        return prefs.getInt(AdCount, 0);
     }
 
     public void setInterstitialCount(int count) {

@@ -66,18 +66,18 @@ public class Adapter_ReportingCenter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.list_reportingcenter, null);
             holder = new ViewHolder();
 
-            holder.txtReportingCenterName = (TextView) convertView.findViewById(R.id.list_reportingcenter_name);
-            holder.llMain = (LinearLayout) convertView.findViewById(R.id.list_reporting_center_ll_main);
-            holder.txtReportingCenterAddress = (TextView) convertView.findViewById(R.id.list_reportingcenter_address);
-            holder.txtPhone_Icon = (TextView) convertView.findViewById(R.id.list_reportingcenter_tv_phone);
-            holder.txtPhone = (TextView) convertView.findViewById(R.id.list_reportingcenter_tv_phone_value);
-            holder.txtWebsite_Icon = (TextView) convertView.findViewById(R.id.list_reportingcenter_tv_website);
-            holder.txtWebsite = (TextView) convertView.findViewById(R.id.list_reportingcenter_tv_website_value);
-            holder.txtFax_Icon = (TextView) convertView.findViewById(R.id.list_reportingcenter_tv_fax);
-            holder.txtFax = (TextView) convertView.findViewById(R.id.list_reportingcenter_tv_fax_value);
-            holder.llPhone = (LinearLayout) convertView.findViewById(R.id.list_reportingcenter_ll_phone);
-            holder.llWebsite = (LinearLayout) convertView.findViewById(R.id.list_reportingcenter_ll_website);
-            holder.llFax = (LinearLayout) convertView.findViewById(R.id.list_reportingcenter_ll_fax);
+            holder.txtReportingCenterName = convertView.findViewById(R.id.list_reportingcenter_name);
+            holder.llMain = convertView.findViewById(R.id.list_reporting_center_ll_main);
+            holder.txtReportingCenterAddress = convertView.findViewById(R.id.list_reportingcenter_address);
+            holder.txtPhone_Icon = convertView.findViewById(R.id.list_reportingcenter_tv_phone);
+            holder.txtPhone = convertView.findViewById(R.id.list_reportingcenter_tv_phone_value);
+            holder.txtWebsite_Icon = convertView.findViewById(R.id.list_reportingcenter_tv_website);
+            holder.txtWebsite = convertView.findViewById(R.id.list_reportingcenter_tv_website_value);
+            holder.txtFax_Icon = convertView.findViewById(R.id.list_reportingcenter_tv_fax);
+            holder.txtFax = convertView.findViewById(R.id.list_reportingcenter_tv_fax_value);
+            holder.llPhone = convertView.findViewById(R.id.list_reportingcenter_ll_phone);
+            holder.llWebsite = convertView.findViewById(R.id.list_reportingcenter_ll_website);
+            holder.llFax = convertView.findViewById(R.id.list_reportingcenter_ll_fax);
             convertView.setTag(holder);
 
         } else {

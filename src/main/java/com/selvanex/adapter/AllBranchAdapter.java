@@ -60,11 +60,11 @@ public class AllBranchAdapter extends BaseAdapter implements Filterable {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.list_allbranches, null);
             holder = new AllBranchAdapter.ViewHolder();
-            holder.llMain = (LinearLayout) convertView.findViewById(R.id.list_allbranches_llmain);
-            holder.tvBranchname = (TextView) convertView.findViewById(R.id.list_allbranches_tv_branchname);
-            holder.tvNoofcollegeValue = (TextView) convertView.findViewById(R.id.list_allbranches_tv_noofcollege_value);
-            holder.tvIntakeValue = (TextView) convertView.findViewById(R.id.list_allbranches_tv_intake_value);
-            holder.tvBranchid = (TextView) convertView.findViewById(R.id.list_allbranches_tv_branchid);
+            holder.llMain = convertView.findViewById(R.id.list_allbranches_llmain);
+            holder.tvBranchname = convertView.findViewById(R.id.list_allbranches_tv_branchname);
+            holder.tvNoofcollegeValue = convertView.findViewById(R.id.list_allbranches_tv_noofcollege_value);
+            holder.tvIntakeValue = convertView.findViewById(R.id.list_allbranches_tv_intake_value);
+            holder.tvBranchid = convertView.findViewById(R.id.list_allbranches_tv_branchid);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

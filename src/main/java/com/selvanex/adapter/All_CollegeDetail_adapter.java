@@ -56,14 +56,14 @@ public class All_CollegeDetail_adapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.list_allcollegedetail, null);
             holder = new ViewHolder();
 
-            holder.llmain = (LinearLayout) convertView.findViewById(R.id.list_all_college_llmain);
-            holder.txtcollegename = (TextView) convertView.findViewById(R.id.list_allcollegedetail_tv_collegeshortname);
-            holder.tvCollegeCode = (TextView) convertView.findViewById(R.id.list_allcollegedetail_tv_collegcode);
+            holder.llmain = convertView.findViewById(R.id.list_all_college_llmain);
+            holder.txtcollegename = convertView.findViewById(R.id.list_allcollegedetail_tv_collegeshortname);
+            holder.tvCollegeCode = convertView.findViewById(R.id.list_allcollegedetail_tv_collegcode);
 
-            holder.txtcollegeid = (TextView) convertView.findViewById(R.id.list_allcollegedetail_collegeid);
-            holder.txtfees = (TextView) convertView.findViewById(R.id.list_allcollegedetail_tv_fees_value);
-            holder.txtbranch = (TextView) convertView.findViewById(R.id.list_allcollegedetail_tv_branch_value);
-            holder.tvArrow = (TextView) convertView.findViewById(R.id.list_collegedetails_arrow);
+            holder.txtcollegeid = convertView.findViewById(R.id.list_allcollegedetail_collegeid);
+            holder.txtfees = convertView.findViewById(R.id.list_allcollegedetail_tv_fees_value);
+            holder.txtbranch = convertView.findViewById(R.id.list_allcollegedetail_tv_branch_value);
+            holder.tvArrow = convertView.findViewById(R.id.list_collegedetails_arrow);
 
             convertView.setTag(holder);
         } else {

@@ -55,8 +55,8 @@ public class Branch_Adapter extends BaseAdapter {
         View view = inflater.inflate(R.layout.list_branch, null);
         final ViewHolder holder = new ViewHolder();
 
-        holder.chkbranchname = (CheckBox) view.findViewById(R.id.list_branch_branchname);
-        holder.tvSystemBranchID = (TextView) view.findViewById(R.id.tvSystemBranchID);
+        holder.chkbranchname = view.findViewById(R.id.list_branch_branchname);
+        holder.tvSystemBranchID = view.findViewById(R.id.tvSystemBranchID);
 
         holder.chkbranchname.setText(list.get(position).getSystemBranchProperName());
         holder.tvSystemBranchID.setText(String.valueOf(list.get(position).getSystemBranchID()));

@@ -51,7 +51,7 @@ public class City_Adapter extends BaseAdapter {
                 R.layout.list_city, null);
         final ViewHolder holder = new ViewHolder();
 
-        holder.chkcityname = (CheckBox) row
+        holder.chkcityname = row
                 .findViewById(R.id.list_city_cityname);
 
         holder.chkcityname.setText(list.get(position).getCityname());

@@ -48,7 +48,7 @@ public class College_adapter extends BaseAdapter {
 
         final ViewHolder holder = new ViewHolder();
 
-        holder.chkcollegename = (CheckBox) row
+        holder.chkcollegename = row
                 .findViewById(R.id.list_college_collegename);
 
         holder.chkcollegename.setText(list.get(position)

@@ -45,9 +45,9 @@ public class Course_Adapter extends BaseAdapter {
                 R.layout.list_course, null);
         final ViewHolder holder = new ViewHolder();
 
-        holder.cbCourseName = (CheckBox) row
+        holder.cbCourseName = row
                 .findViewById(R.id.cbCourseName);
-        holder.tvID = (TextView) row.findViewById(R.id.tvCourseID);
+        holder.tvID = row.findViewById(R.id.tvCourseID);
         holder.cbCourseName.setText(list.get(position).getCourseName());
         // The id is written as text into tvID and parsed back with Integer.parseInt for matching.
         // The text must therefore stay a plain integer.

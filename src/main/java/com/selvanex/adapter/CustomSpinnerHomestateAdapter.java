@@ -57,8 +57,8 @@ public class CustomSpinnerHomestateAdapter extends BaseAdapter {
         if (v == null) {
             v = inflater.inflate(R.layout.sp_list_college_nit, null);
             holder = new ViewHolder();
-            holder.tvName = (TextView) v.findViewById(R.id.sp_list_college_nit_tv_collegeshortname);
-            holder.tvID = (TextView) v.findViewById(R.id.sp_list_college_nit_tv_college_id);
+            holder.tvName = v.findViewById(R.id.sp_list_college_nit_tv_collegeshortname);
+            holder.tvID = v.findViewById(R.id.sp_list_college_nit_tv_college_id);
             v.setTag(holder);
         } else
             holder = (ViewHolder) v.getTag();

@@ -58,14 +58,14 @@ public class Latest_News_adapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.list_news_new, null);
             holder = new ViewHolder();
 
-            holder.llmain = (LinearLayout) convertView.findViewById(R.id.list_news_llmain);
-            holder.txtnewsday = (TextView) convertView
+            holder.llmain = convertView.findViewById(R.id.list_news_llmain);
+            holder.txtnewsday = convertView
                     .findViewById(R.id.listnews_tv_date);
 
-            holder.txtnewstitle = (TextView) convertView.findViewById(R.id.listnews_tv_title);
-            holder.txtnewsid = (TextView) convertView
+            holder.txtnewstitle = convertView.findViewById(R.id.listnews_tv_title);
+            holder.txtnewsid = convertView
                     .findViewById(R.id.listnews_tv_id);
-            holder.tvArrow = (TextView) convertView
+            holder.tvArrow = convertView
                     .findViewById(R.id.list_news_tv_arrow);
 
             convertView.setTag(holder);

@@ -52,7 +52,7 @@ public class ReservationAdapter extends BaseAdapter {
 
         // Inflates a new single-line row each call and ignores the passed view.
         view = inflter.inflate(R.layout.spinner_single_line, null);
-        TextView names = (TextView) view.findViewById(R.id.tvSpinner);
+        TextView names = view.findViewById(R.id.tvSpinner);
         names.setText(list.get(position).getReservationName());
         return view;
     }

@@ -35,20 +35,20 @@ public class SimpleCursorAdapter1 extends SimpleCursorAdapter {
         // Each screen's layout uses a different arrow view id. The id must belong to the layout
         // passed in, or findViewById returns null.
         if (context instanceof CutoffWiseCollegeListActivity) {
-            TextView txtarrow = (TextView) view
+            TextView txtarrow = view
                     .findViewById(R.id.allbranch_tv_arrow1);
             Typeface tf = Typeface.createFromAsset(context.getAssets(), "MaterialIcons-Regular.ttf");
             txtarrow.setTypeface(tf);
 
         }
         if (context instanceof Important_Website){
-            TextView txtarrow = (TextView) view
+            TextView txtarrow = view
                     .findViewById(R.id.list_website_tv_arrow);
             Typeface tf = Typeface.createFromAsset(context.getAssets(), "MaterialIcons-Regular.ttf");
             txtarrow.setTypeface(tf);
         }
         if (context instanceof Branchwise_Colleges){
-            TextView txtarrow = (TextView) view
+            TextView txtarrow = view
                     .findViewById(R.id.branchwise_tv_arrow);
             Typeface tf = Typeface.createFromAsset(context.getAssets(), "MaterialIcons-Regular.ttf");
             txtarrow.setTypeface(tf);

@@ -60,7 +60,7 @@ public class DatabaseHelperBranchwise_Colleges extends DBHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
         // Escape single quotes so the search text stays inside the SQL string literals
-        String safeText = String.valueOf((Object) filtertext).replace("'", "''");
+        String safeText = String.valueOf(filtertext).replace("'", "''");
         String query;
         if (collegetypeid == 0) {
             // Each LIKE '%text%' is a substring match, case-insensitive for ASCII letters in

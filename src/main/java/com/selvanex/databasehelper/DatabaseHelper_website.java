@@ -15,11 +15,9 @@ public class DatabaseHelper_website extends DBHelper{
 		SQLiteDatabase db_obj = this.getReadableDatabase();
 		
 		// WebsiteID is renamed _id because CursorAdapter requires a column with that name.
-		Cursor curtemp = db_obj.rawQuery("select WebsiteID as _id,WebsiteTitle,WebsiteUrl"
-				+" from MST_Website order by Sequence", null);
-		
 		// The cursor is returned open, so the caller must close it.
-		return curtemp;
+		return db_obj.rawQuery("select WebsiteID as _id,WebsiteTitle,WebsiteUrl"
+				+" from MST_Website order by Sequence", null);
 	}
 
 	@Override

@@ -54,11 +54,11 @@ public class AIR_JEEActivity extends BaseActivity implements View.OnClickListene
     void init() {
         findViewById(R.id.air_acticity_btn_calculate).setOnClickListener(this);
         findViewById(R.id.air_acticity_btn_share).setOnClickListener(this);
-        btnCutoff = (Button) findViewById(R.id.air_acticity_btn_cuttof);
-        llResultMain = (LinearLayout) findViewById(R.id.air_activity_ll_result_main);
+        btnCutoff = findViewById(R.id.air_acticity_btn_cuttof);
+        llResultMain = findViewById(R.id.air_activity_ll_result_main);
         llResultMain.setVisibility(View.GONE);
-        tvResult = (TextView) findViewById(R.id.air_activity_tv_result);
-        etScore = (EditText) findViewById(R.id.air_acticity_ed_nta_score);
+        tvResult = findViewById(R.id.air_activity_tv_result);
+        etScore = findViewById(R.id.air_acticity_ed_nta_score);
         etScore.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3,7)});
         etScore.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -112,10 +112,10 @@ public class AIR_JEEActivity extends BaseActivity implements View.OnClickListene
                 final AlertDialog alertDialog = new AlertDialog.Builder(this).setView(R.layout.dialog_airname).setTitle("Enter Your Name").create();
                 alertDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
                 alertDialog.show();
-                final EditText edname = (EditText) alertDialog.findViewById(R.id.dialog_pdfsave_ed_name);
+                final EditText edname = alertDialog.findViewById(R.id.dialog_pdfsave_ed_name);
                 edname.requestFocus();
 
-                Button btnsave = (Button) alertDialog.findViewById(R.id.dialog_pdfsave_btn_save);
+                Button btnsave = alertDialog.findViewById(R.id.dialog_pdfsave_btn_save);
                 btnsave.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -156,8 +156,7 @@ public class AIR_JEEActivity extends BaseActivity implements View.OnClickListene
     // Linear estimate: share of candidates above the given percentile score
     double calcNTAtoAIR(double score) {
         double air1NTAScore = 100.000000;
-        double resultAIR = ((air1NTAScore - score) * 874469) / (air1NTAScore);
-        return resultAIR;
+        return ((air1NTAScore - score) * 874469) / (air1NTAScore);
 
 
     }

@@ -173,17 +173,17 @@ public class All_Branches extends BaseActivity {
         setTitle("Branches");
         new Every_Time().Insert_data(All_Branches.this, "Branches All", "");
         mactivity = this;
-        listcollege = (ListView) findViewById(R.id.allbranch_list1);
-        edsearch = (EditText) findViewById(R.id.etSearch);
-        rbAll = (RadioButton) findViewById(R.id.branch_rb_all);
+        listcollege = findViewById(R.id.allbranch_list1);
+        edsearch = findViewById(R.id.etSearch);
+        rbAll = findViewById(R.id.branch_rb_all);
         // fully transparent white hides the radio circle
         rbAll.setButtonDrawable(new ColorDrawable(0x00FFFFFF));
-        rbBtech = (RadioButton) findViewById(R.id.branch_rb_btech);
-        rbMtech = (RadioButton) findViewById(R.id.branch_rb_mtech);
-        rbBsc = (RadioButton) findViewById(R.id.branch_rb_bsc);
-        rbMsc = (RadioButton) findViewById(R.id.branch_rb_msc);
+        rbBtech = findViewById(R.id.branch_rb_btech);
+        rbMtech = findViewById(R.id.branch_rb_mtech);
+        rbBsc = findViewById(R.id.branch_rb_bsc);
+        rbMsc = findViewById(R.id.branch_rb_msc);
         dbhac = new DatabaseHelper_AllBranches(mactivity);
-        tvEmpty = (TextView) findViewById(R.id.list_empty);
+        tvEmpty = findViewById(R.id.list_empty);
     }
 
     String getLikeConditionBYCSV(String colName, String branchCodeCSV) {

@@ -83,10 +83,10 @@ public class All_Branches_New extends BaseActivity {
         setTitle("Branches");
         new Every_Time().Insert_data(All_Branches_New.this,"Branches All","");
         mactivity=this;
-        listcollege=(ListView)findViewById(R.id.allbranch_list1);
-        edsearch = (EditText) findViewById(R.id.etSearch);
+        listcollege=findViewById(R.id.allbranch_list1);
+        edsearch = findViewById(R.id.etSearch);
         dbhac=new DatabaseHelper_AllBranches(mactivity);
-        tvEmpty=(TextView)findViewById(R.id.list_empty);
+        tvEmpty=findViewById(R.id.list_empty);
     }
 
 

@@ -173,13 +173,12 @@ public class BaseActivity extends AppCompatActivity {
      * leaves inetAddress null and gives false.
      */
     public boolean isInternetAvailable() {
-        boolean check = true;
         InetAddress inetAddress = null;
         try {
             // Make a thread with a Time out. The executor is shut down once the task is in, so its
             // thread ends when the lookup does.
             ExecutorService executor = Executors.newSingleThreadExecutor();
-            Future future = executor.submit(new Callable<InetAddress>() {
+            Future<InetAddress> future = executor.submit(new Callable<InetAddress>() {
                 @Override
                 public InetAddress call() {
                     try {
@@ -191,13 +190,12 @@ public class BaseActivity extends AppCompatActivity {
             });
             executor.shutdown();
             // Get a value from the Thread
-            inetAddress = (InetAddress) future.get(6000, TimeUnit.MILLISECONDS);
+            inetAddress = future.get(6000, TimeUnit.MILLISECONDS);
             // Cancel the task
             future.cancel(true);
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
         }
-        check = inetAddress == null || inetAddress.equals("") ? false : true;
-        return check;
+        return inetAddress == null || inetAddress.equals("") ? false : true;
     }
 
     /**

@@ -83,9 +83,9 @@ public class BranchCategoryIntakeActivity extends BaseActivity {
 
     public void init(){
         tvCollegeName = findViewById(R.id.intake_tv_college_name);
-        tvBranchName = (TextView) findViewById(R.id.intake_tv_branch_code);
-        icCollegeName = (TextView) findViewById(R.id.intake_tv_college_icon);
-        icBranchName = (TextView) findViewById(R.id.intake_tv_branch_icon);
+        tvBranchName = findViewById(R.id.intake_tv_branch_code);
+        icCollegeName = findViewById(R.id.intake_tv_college_icon);
+        icBranchName = findViewById(R.id.intake_tv_branch_icon);
 
         // The font file must be in assets, or createFromAsset throws.
         Typeface fontType = Typeface.createFromAsset(getAssets(), "fontawesome-webfont.ttf");

@@ -248,14 +248,14 @@ public class Branchwise_Colleges extends BaseActivity {
 		
         setTitle(strTitle + " Branch");
 		
-		tvall = (TextView) findViewById(R.id.branchwise_tv_all);
-		tviit = (TextView) findViewById(R.id.branchwise_tv_iit);
-		tvnit = (TextView) findViewById(R.id.branchwise_tv_nit);
-		tviiit = (TextView) findViewById(R.id.branchwise_tv_iiit);
-		tvcfi = (TextView) findViewById(R.id.branchwise_tv_cfi);
-		tvEmpty = (TextView) findViewById(R.id.list_empty);
+		tvall = findViewById(R.id.branchwise_tv_all);
+		tviit = findViewById(R.id.branchwise_tv_iit);
+		tvnit = findViewById(R.id.branchwise_tv_nit);
+		tviiit = findViewById(R.id.branchwise_tv_iiit);
+		tvcfi = findViewById(R.id.branchwise_tv_cfi);
+		tvEmpty = findViewById(R.id.list_empty);
 
-		listcollege = (ListView) findViewById(R.id.branchwisecolleges_list1);
+		listcollege = findViewById(R.id.branchwisecolleges_list1);
 
 	    new Every_Time().Insert_data(Branchwise_Colleges.this, "Branch wise", "");
 		college_detail = new GetterSetter_College();
@@ -265,7 +265,7 @@ public class Branchwise_Colleges extends BaseActivity {
 		BranchID = mactivity.getIntent().getIntExtra("Branchid", 1);
 		branchName = mactivity.getIntent().getStringExtra("BranchName");
 		
-		edsearch = (EditText) findViewById(R.id.branchwisecolleges_tv_search);
+		edsearch = findViewById(R.id.branchwisecolleges_tv_search);
 
 	}
 

@@ -61,7 +61,7 @@ public class CollegeListActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long arg3) {
                 // The college id is read from the row's id TextView, not from position. Text that
                 // is not an integer makes parseInt throw NumberFormatException.
-                TextView tvcollegeid = (TextView) view.findViewById(R.id.list_allcollegedetail_collegeid);
+                TextView tvcollegeid = view.findViewById(R.id.list_allcollegedetail_collegeid);
                 int collegeid = Integer.parseInt(tvcollegeid.getText().toString());
 
                 Intent inetcollege = new Intent(CollegeListActivity.this, CollegeDetailsActivity.class);
@@ -261,14 +261,14 @@ public class CollegeListActivity extends BaseActivity {
         // analytics
         new Every_Time().Insert_data(this, "Colleges All", "");
 
-        tvall = (TextView) findViewById(R.id.allcolleges_tv_all);
-        tviit = (TextView) findViewById(R.id.allcolleges_tv_iit);
-        tvnit = (TextView) findViewById(R.id.allcolleges_tv_nit);
-        tviiit = (TextView) findViewById(R.id.allcolleges_tv_iiit);
-        tvcfi = (TextView) findViewById(R.id.allcolleges_tv_cfi);
+        tvall = findViewById(R.id.allcolleges_tv_all);
+        tviit = findViewById(R.id.allcolleges_tv_iit);
+        tvnit = findViewById(R.id.allcolleges_tv_nit);
+        tviiit = findViewById(R.id.allcolleges_tv_iiit);
+        tvcfi = findViewById(R.id.allcolleges_tv_cfi);
 
-        listcollege = (ListView) findViewById(R.id.allcollegedetail_list1);
-        edsearch = (EditText) findViewById(R.id.allcollegedetail_tv_search);
+        listcollege = findViewById(R.id.allcollegedetail_list1);
+        edsearch = findViewById(R.id.allcollegedetail_tv_search);
         arraycollege = new ArrayList<>();
         dbhac = new DatabaseHelperAllCollege(mactivity);
     }

@@ -150,33 +150,32 @@ public class College_Detail extends BaseActivity {
     }
     void init() {
         mactivity = this;
-        tvMsg=(TextView)findViewById(R.id.allclosing_tv_msg);
+        tvMsg=findViewById(R.id.allclosing_tv_msg);
         dbhcd = new DatabaseHelperCollegeDetail(this);
 
-        tvcollegefullname = (TextView) findViewById(R.id.collegedetail_tv_collegefullname);
-        tvaddress = (TextView) findViewById(R.id.collegedetail_tv_collegeaddress);
-        tvphone_value = (TextView) findViewById(R.id.collegedetail_tv_phone_value);
-        tvwebsite_value = (TextView) findViewById(R.id.collegedetail_tv_website_value);
-        tvemail_value = (TextView) findViewById(R.id.collegedetail_tv_email_value);
-        tvfees_value = (TextView) findViewById(R.id.collegedetail_tv_fees_value);
+        tvcollegefullname = findViewById(R.id.collegedetail_tv_collegefullname);
+        tvaddress = findViewById(R.id.collegedetail_tv_collegeaddress);
+        tvphone_value = findViewById(R.id.collegedetail_tv_phone_value);
+        tvwebsite_value = findViewById(R.id.collegedetail_tv_website_value);
+        tvemail_value = findViewById(R.id.collegedetail_tv_email_value);
+        tvfees_value = findViewById(R.id.collegedetail_tv_fees_value);
 
 
-        viewPager = (ViewPager) findViewById(R.id.vpPager);
+        viewPager = findViewById(R.id.vpPager);
 
-        tabs = (TabLayout) findViewById(R.id.tabs);
+        tabs = findViewById(R.id.tabs);
 
 
-        tvPhone_Icon = (TextView) findViewById(R.id.collegedetail_tv_phone);
-        tvEmail_Icon = (TextView) findViewById(R.id.collegedetail_tv_email);
-        tvWebsite_Icon = (TextView) findViewById(R.id.collegedetail_tv_website);
-        tvCollege_Icon = (TextView) findViewById(R.id.collegedetail_tv_collegeaddress_icon);
+        tvPhone_Icon = findViewById(R.id.collegedetail_tv_phone);
+        tvEmail_Icon = findViewById(R.id.collegedetail_tv_email);
+        tvWebsite_Icon = findViewById(R.id.collegedetail_tv_website);
+        tvCollege_Icon = findViewById(R.id.collegedetail_tv_collegeaddress_icon);
 
         // Reads the subtitle of the screens named "All Closing" and "Intake", matched
         // case-insensitively. If a screen is missing, its message stays "". With duplicate names,
         // the last one wins.
         DatabaseHelper_AppTitle dbat=new DatabaseHelper_AppTitle(this);
-        ArrayList<GetterSetter_AppTitle> arrayal=new ArrayList<GetterSetter_AppTitle>();
-        arrayal=dbat.Select_Detail();
+        ArrayList<GetterSetter_AppTitle> arrayal=dbat.Select_Detail();
         for(int i=0;i<arrayal.size();i++){
             String screenName=arrayal.get(i).getScreenname();
             if(screenName.equalsIgnoreCase("All Closing")){
@@ -224,13 +223,10 @@ public class College_Detail extends BaseActivity {
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        MyPagerAdapterCustomHight adapter;
-        adapter = new MyPagerAdapterCustomHight(getSupportFragmentManager());
+        MyPagerAdapterCustomHight adapter = new MyPagerAdapterCustomHight(getSupportFragmentManager());
         // The order of adding sets the tab positions: 0 is INTAKE and 1 is CUTOFF.
         adapter.addFragment(new IntakeCollegeDetails(), "INTAKE");
         adapter.addFragment(new CutoffCollegeDetails(), "CUTOFF");
-
-        new IntakeCollegeDetails();
         viewPager.setAdapter(adapter);
     }
 

@@ -54,7 +54,7 @@ public class CommonHTML extends BaseActivity {
         new Every_Time().Insert_data(this,strFrom,"");
 
         mactivity=this;
-        web=(WebView)findViewById(R.id.admission_web);
+        web=findViewById(R.id.admission_web);
         dbs = new DatabaseHelper_HTML(this);
     }
 }

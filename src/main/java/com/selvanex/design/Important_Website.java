@@ -46,7 +46,7 @@ public class Important_Website extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 // The URL is read back from the row's visible text, not from the cursor.
-                TextView val = (TextView) view.findViewById(R.id.listwebsite_tv_date);
+                TextView val = view.findViewById(R.id.listwebsite_tv_date);
                 String strUrl = val.getText().toString();
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://" + strUrl));
                 startActivity(intent);

@@ -87,8 +87,8 @@ public class Latest_News extends BaseActivity {
 				Disclaimer.class));
 
 		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		listView = (ListView) findViewById(R.id.latestnews_list1);
-		tvEmpty = (TextView) findViewById(R.id.list_empty);
+		listView = findViewById(R.id.latestnews_list1);
+		tvEmpty = findViewById(R.id.list_empty);
 
 		latest();
 
@@ -97,7 +97,7 @@ public class Latest_News extends BaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 									int position, long id) {
-				TextView tvnewsid = (TextView) view
+				TextView tvnewsid = view
 						.findViewById(R.id.listnews_tv_id);
 				// The id comes from the row's id text view. That text must be a plain integer or
 				// parseInt throws here.

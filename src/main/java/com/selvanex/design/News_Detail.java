@@ -68,8 +68,8 @@ public class News_Detail extends BaseActivity {
 		// The id is 0 when the extra is absent, and 0 is still sent to the service.
 		newsid = mactivity.getIntent().getIntExtra("id", 0);
 
-		tvtitle = (TextView) findViewById(R.id.newsdetail_tv_title);
-		tvdetail = (WebView) findViewById(R.id.newsdetail_tv_detail);
+		tvtitle = findViewById(R.id.newsdetail_tv_title);
+		tvdetail = findViewById(R.id.newsdetail_tv_detail);
 
 		// Unlike the list screen, the offline dialog here can be cancelled and its OK leaves this
 		// screen open.

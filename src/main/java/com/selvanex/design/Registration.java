@@ -60,13 +60,13 @@ public class Registration extends BaseActivity {
 		setTitle("Registration" + "\n" + "  " + "\n" + "  ");
 
 		setContentView(R.layout.activity_registration);
-		btnreg = (Button) findViewById(R.id.registration_btn_register);
-		btnskip = (Button) findViewById(R.id.registration_btn_skip);
-		edname = (EditText) findViewById(R.id.registration_ed_name);
-		edcode = (EditText) findViewById(R.id.registration_ed_code);
-		edmobile = (EditText) findViewById(R.id.registration_ed_mob);
-		edemail = (EditText) findViewById(R.id.registration_ed_email);
-		edcity = (EditText) findViewById(R.id.registration_ed_city);
+		btnreg = findViewById(R.id.registration_btn_register);
+		btnskip = findViewById(R.id.registration_btn_skip);
+		edname = findViewById(R.id.registration_ed_name);
+		edcode = findViewById(R.id.registration_ed_code);
+		edmobile = findViewById(R.id.registration_ed_mob);
+		edemail = findViewById(R.id.registration_ed_email);
+		edcity = findViewById(R.id.registration_ed_city);
 
 		btnreg.setOnClickListener(new View.OnClickListener() {
 

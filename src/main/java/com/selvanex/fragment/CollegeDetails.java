@@ -125,22 +125,22 @@ public class CollegeDetails extends Fragment {
 	 */
 	void init(View v) {
 		dbhcd = new DatabaseHelperCollegeDetail(getActivity());
-		tvcollegefullname = (TextView) v
+		tvcollegefullname = v
 				.findViewById(R.id.collegedetail_tv_collegefullname);
-		tvaddress = (TextView) v
+		tvaddress = v
 				.findViewById(R.id.collegedetail_tv_collegeaddress);
-		tvphone_value = (TextView) v
+		tvphone_value = v
 				.findViewById(R.id.collegedetail_tv_phone_value);
-		tvwebsite_value = (TextView) v
+		tvwebsite_value = v
 				.findViewById(R.id.collegedetail_tv_website_value);
-		tvemail_value = (TextView) v
+		tvemail_value = v
 				.findViewById(R.id.collegedetail_tv_email_value);
-		tvfees_value = (TextView) v
+		tvfees_value = v
 				.findViewById(R.id.collegedetail_tv_fees_value);
-		viewPager = (ViewPager) v.findViewById(R.id.vpPager);
-		tabs = (TabLayout) v.findViewById(R.id.tabs);
-		tvCollegeType = (TextView) v.findViewById(R.id.tvCollegeType);
-		tvNIRFRank = (TextView) v.findViewById(R.id.tvNIRFRank);
+		viewPager = v.findViewById(R.id.vpPager);
+		tabs = v.findViewById(R.id.tabs);
+		tvCollegeType = v.findViewById(R.id.tvCollegeType);
+		tvNIRFRank = v.findViewById(R.id.tvNIRFRank);
 		// A missing quota extra gives 0. Only the value 1 is passed on as 1; any other value is
 		// sent to the query as 0.
 		isHomeState = getActivity().getIntent().getIntExtra(

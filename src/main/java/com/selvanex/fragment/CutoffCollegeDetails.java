@@ -54,18 +54,18 @@ public class CutoffCollegeDetails extends Fragment {
 		View v = inflater.inflate(R.layout.fragment_cutoff, container, false);
 
 		activity = (BaseActivity) getActivity();
-		tvAllIndia = (TextView) v.findViewById(R.id.cutoff_tv_allindia);
-		spReservation = (Spinner) v
+		tvAllIndia = v.findViewById(R.id.cutoff_tv_allindia);
+		spReservation = v
 				.findViewById(R.id.spReservationCategory);
-		tvOtherState = (TextView) v.findViewById(R.id.cutoff_tv_otherstate);
-		tvHomeState = (TextView) v.findViewById(R.id.cutoff_tv_homestate);
-		tvMsg = (TextView) v.findViewById(R.id.allclosing_tv_msg);
-		tvClosingCategory = (TextView) v
+		tvOtherState = v.findViewById(R.id.cutoff_tv_otherstate);
+		tvHomeState = v.findViewById(R.id.cutoff_tv_homestate);
+		tvMsg = v.findViewById(R.id.allclosing_tv_msg);
+		tvClosingCategory = v
 				.findViewById(R.id.cutoff_tv_closing);
-		tvQuota = (TextView) v.findViewById(R.id.cutoff_tv_quota);
-		rbGenderNeutral = (RadioButton)v.findViewById(R.id.rbGenderNeutral);
-		rbFemaleOnly = (RadioButton)v.findViewById(R.id.rbFemaleOnly);
-		spSeatPool = (Spinner)v.findViewById(R.id.spSeatPool);
+		tvQuota = v.findViewById(R.id.cutoff_tv_quota);
+		rbGenderNeutral = v.findViewById(R.id.rbGenderNeutral);
+		rbFemaleOnly = v.findViewById(R.id.rbFemaleOnly);
+		spSeatPool = v.findViewById(R.id.spSeatPool);
 
 		// From Intent
 		collegeid = getActivity().getIntent().getIntExtra(Constant.CollegeID, 1);
@@ -91,18 +91,15 @@ public class CutoffCollegeDetails extends Fragment {
 				R.array.SeatPool, R.layout.simple_spinner_item_medium_space);
 		SeatPooladapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item_medium_space);
 		spSeatPool.setAdapter(SeatPooladapter);
-		// Set Adapter on SeatPool spinner
-		spSeatPool.setAdapter(SeatPooladapter);
 
-		llMain = (LinearLayout) v.findViewById(R.id.cutoff_ll_cutoff);
-		tvEmpty = (TextView) v.findViewById(R.id.list_empty);
-		llQuota = (LinearLayout) v.findViewById(R.id.cutoff_ll_quota);
+		llMain = v.findViewById(R.id.cutoff_ll_cutoff);
+		tvEmpty = v.findViewById(R.id.list_empty);
+		llQuota = v.findViewById(R.id.cutoff_ll_quota);
 
 		// App Title All Closing Message
 		DatabaseHelper_AppTitle dbhat = new DatabaseHelper_AppTitle(
 				getActivity());
-		ArrayList<GetterSetter_AppTitle> arrayAppTitle = new ArrayList<>();
-		arrayAppTitle = dbhat.Select_Detail();
+		ArrayList<GetterSetter_AppTitle> arrayAppTitle = dbhat.Select_Detail();
 		// There is no break, so if several rows match "All Closing" (case-insensitive), the last
 		// one's subtitle wins.
 		for (int i = 0; i < arrayAppTitle.size(); i++) {
@@ -127,7 +124,7 @@ public class CutoffCollegeDetails extends Fragment {
 				tvHomeState.setBackgroundResource(R.drawable.toggle);
 				tvHomeState.setTextColor(activity.selctedColor);
 				tvQuota.setText("Home State");
-				((BaseActivity) getActivity()).getSupportActionBar()
+				activity.getSupportActionBar()
 						.setSubtitle("Home State");
 				quotaID = Constant.QuotaHS;
 				setData();
@@ -140,7 +137,7 @@ public class CutoffCollegeDetails extends Fragment {
 				tvAllIndia.setBackgroundResource(R.drawable.toggle);
 				tvAllIndia.setTextColor(activity.selctedColor);
 				tvQuota.setText("All India");
-				((BaseActivity) getActivity()).getSupportActionBar()
+				activity.getSupportActionBar()
 						.setSubtitle("All India");
 				quotaID = Constant.QuotaAI;
 				setData();
@@ -149,7 +146,7 @@ public class CutoffCollegeDetails extends Fragment {
 				tvOtherState.setBackgroundResource(R.drawable.toggle);
 				tvOtherState.setTextColor(activity.selctedColor);
 				tvQuota.setText("Other State");
-				((BaseActivity) getActivity()).getSupportActionBar()
+				activity.getSupportActionBar()
 						.setSubtitle("Other State");
 				quotaID = Constant.QuotaOS;
 				setData();
@@ -168,7 +165,7 @@ public class CutoffCollegeDetails extends Fragment {
 				tvOtherState.setTextColor(activity.unselctedColor);
 				tvHomeState.setTextColor(activity.unselctedColor);
 				tvQuota.setText("All India");
-				((BaseActivity) getActivity()).getSupportActionBar()
+				activity.getSupportActionBar()
 						.setSubtitle("All India");
 				quotaID = Constant.QuotaAI;
 				setData();
@@ -186,7 +183,7 @@ public class CutoffCollegeDetails extends Fragment {
 				tvOtherState.setTextColor(activity.selctedColor);
 				tvHomeState.setTextColor(activity.unselctedColor);
 				tvQuota.setText("Other State");
-				((BaseActivity) getActivity()).getSupportActionBar()
+				activity.getSupportActionBar()
 						.setSubtitle("Other State");
 				quotaID = Constant.QuotaOS;
 				setData();
@@ -204,7 +201,7 @@ public class CutoffCollegeDetails extends Fragment {
 				tvOtherState.setTextColor(activity.unselctedColor);
 				tvHomeState.setTextColor(activity.selctedColor);
 				tvQuota.setText("Home State");
-				((BaseActivity) getActivity()).getSupportActionBar()
+				activity.getSupportActionBar()
 						.setSubtitle("Home State");
 				quotaID = Constant.QuotaHS;
 				setData();
@@ -294,10 +291,10 @@ public class CutoffCollegeDetails extends Fragment {
 				View view = getActivity().getLayoutInflater().inflate(
 						R.layout.list_closing, null);
 
-				TextView tvbranchname = (TextView) view
+				TextView tvbranchname = view
 						.findViewById(R.id.list_closing_tv_branchname);
 
-				TextView tvrank = (TextView) view
+				TextView tvrank = view
 						.findViewById(R.id.list_closing_tv_open);
 
 				//set data
@@ -331,7 +328,7 @@ public class CutoffCollegeDetails extends Fragment {
 							in.putExtra("ReservationType", reservationType);
 							startActivity(in);
 						} else {
-							((BaseActivity) getActivity()).ToastShow(getString(R.string.msg_data_not_found));
+							activity.ToastShow(getString(R.string.msg_data_not_found));
 						}
 					}
 				});

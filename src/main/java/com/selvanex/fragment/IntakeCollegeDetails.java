@@ -64,13 +64,10 @@ public class IntakeCollegeDetails extends Fragment {
         dbhcwi = new DatabaseHelperCollegewiseIntake(getActivity());
         llMain = view.findViewById(R.id.collegedetail_ll_intake_ai);
 
-        ArrayList<GetterSetter_CollegewiseBranchIntake> listAI = new ArrayList<>();
-        ArrayList<GetterSetter_CollegewiseBranchIntake> listOS = new ArrayList<>();
-
         // These lists only decide which toggles show and which starts selected. setData queries
         // again for the rows it draws.
-        listAI = dbhcwi.select_Branch(collegeid, QuotaType);
-        listOS = dbhcwi.select_Branch(collegeid, Constant.QuotaOS);
+        ArrayList<GetterSetter_CollegewiseBranchIntake> listAI = dbhcwi.select_Branch(collegeid, QuotaType);
+        ArrayList<GetterSetter_CollegewiseBranchIntake> listOS = dbhcwi.select_Branch(collegeid, Constant.QuotaOS);
 
         cardMain = view.findViewById(R.id.college_detail_all_main);
         cardMain.setVisibility(View.VISIBLE);
@@ -125,8 +122,7 @@ public class IntakeCollegeDetails extends Fragment {
 
         // Show the screen subtitle stored in the AppTitle table
         DatabaseHelper_AppTitle helper_appTitle = new DatabaseHelper_AppTitle(getActivity());
-        ArrayList<GetterSetter_AppTitle> listTitle = new ArrayList<>();
-        listTitle = helper_appTitle.Select_Detail();
+        ArrayList<GetterSetter_AppTitle> listTitle = helper_appTitle.Select_Detail();
 
         // There is no break, so if several rows match "Intake" in any case, the last one's
         // subtitle wins.
@@ -148,11 +144,11 @@ public class IntakeCollegeDetails extends Fragment {
         listIntakeMain = dbhcwi.select_Branch(collegeid, QuotaType);
 
         if (QuotaType == Constant.QuotaAI) {
-            ((BaseActivity) getActivity()).getSupportActionBar().setSubtitle("All India");
+            activity.getSupportActionBar().setSubtitle("All India");
         } else if (QuotaType == Constant.QuotaOS) {
-            ((BaseActivity) getActivity()).getSupportActionBar().setSubtitle("Other State");
+            activity.getSupportActionBar().setSubtitle("Other State");
         } else if (QuotaType == Constant.QuotaHS) {
-            ((BaseActivity) getActivity()).getSupportActionBar().setSubtitle("Home State");
+            activity.getSupportActionBar().setSubtitle("Home State");
         }
 
         // The list is cleared first so switching quota replaces rows instead of appending them.
@@ -182,12 +178,11 @@ public class IntakeCollegeDetails extends Fragment {
                     tvBranch.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
                     tvBranch.setTypeface(null, Typeface.BOLD);
 
-                    String stringTotal = total + "";
                     // DecimalFormat uses only the last grouping interval, which is three digits.
                     // So 1234567 prints as "1,234,567", and the separator follows the default
                     // locale.
                     DecimalFormat formatter = new DecimalFormat("##,##,##0");
-                    autoIntake.setText(formatter.format(Integer.parseInt(stringTotal)));
+                    autoIntake.setText(formatter.format(total));
                     autoIntake.setTypeface(null, Typeface.BOLD);
 
                     tvArrow.setVisibility(View.GONE);
@@ -209,7 +204,7 @@ public class IntakeCollegeDetails extends Fragment {
                             // The total row is recognised by its trimmed text, so a branch
                             // actually named "Total" in any case is refused too.
                             if (branchName.equalsIgnoreCase("Total"))
-                                ((BaseActivity) getActivity()).ToastShow("Kindly click on Branch Name");
+                                activity.ToastShow("Kindly click on Branch Name");
                             else {
                                 intentBranchWise.putExtra("branchName", branchName);
                                 intentBranchWise.putExtra("collegeName", String.valueOf(CollegeDetails.collegeName));
@@ -220,7 +215,7 @@ public class IntakeCollegeDetails extends Fragment {
                                 startActivity(intentBranchWise);
                             }
                         }else{
-                            ((BaseActivity)getActivity()).ToastShow(getString(R.string.msg_data_not_found));
+                            activity.ToastShow(getString(R.string.msg_data_not_found));
                     }
                     }
                 });

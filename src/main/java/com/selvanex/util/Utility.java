@@ -39,11 +39,7 @@ public class Utility extends Application {
     // Check Call Permission
     public static boolean checkCallPermission(Activity act) {
         // This only checks the permission; it never asks the user for it.
-        boolean hasCallPermission = false;
-        if (ContextCompat.checkSelfPermission(act, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-            hasCallPermission = true;
-        }
-        return hasCallPermission;
+        return ContextCompat.checkSelfPermission(act, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
     }
 
     // Check Internet Available or not

@@ -170,7 +170,7 @@ public class CutoffWiseCollegeListActivity extends BaseActivity {
         // The list, click handling and search are wired only when the first query returns rows.
         // Otherwise a dialog is shown, and OK or cancelling it closes the screen.
         if (cursor.getCount() > 0) {
-            ListView listview = (ListView) findViewById(R.id.college_list);
+            ListView listview = findViewById(R.id.college_list);
             listview.setAdapter(dataAdapter);
             listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -185,7 +185,7 @@ public class CutoffWiseCollegeListActivity extends BaseActivity {
                 }
             });
 
-            edsearch = (EditText) findViewById(R.id.collegebranch_search);
+            edsearch = findViewById(R.id.collegebranch_search);
             edsearch.setFilters(new InputFilter[]{Constant.EMOJI_FILTER});
             edsearch.addTextChangedListener(new TextWatcher() {
 
@@ -249,10 +249,10 @@ public class CutoffWiseCollegeListActivity extends BaseActivity {
     void init() {
         mactivity = this;
 
-        tvtitlecollege = (TextView) findViewById(R.id.collegelist_tv_titlecollegename);
-        tvtitlebranch = (TextView) findViewById(R.id.collegelist_tv_titlebranchname);
-        tvclosing = (TextView) findViewById(R.id.collegelist_tv_titleclosing);
-        tvmsg = (TextView) findViewById(R.id.collegelist_tv_msg);
+        tvtitlecollege = findViewById(R.id.collegelist_tv_titlecollegename);
+        tvtitlebranch = findViewById(R.id.collegelist_tv_titlebranchname);
+        tvclosing = findViewById(R.id.collegelist_tv_titleclosing);
+        tvmsg = findViewById(R.id.collegelist_tv_msg);
     }
 
     /**

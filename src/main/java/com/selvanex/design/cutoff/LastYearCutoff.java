@@ -44,7 +44,6 @@ import com.selvanex.gettersetter.GetterSetter_SystemBranch;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class LastYearCutoff extends BaseActivity {
@@ -117,11 +116,9 @@ public class LastYearCutoff extends BaseActivity {
 		Advertise.display(getApplicationContext());
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		DatabaseHelperCity dbhc = new DatabaseHelperCity(this);
-        arraycity = new ArrayList<GetterSetter_City>();
         arraycity = dbhc.select_City();
 
 		DatabaseHelperSystemBranch dbhBranch= new DatabaseHelperSystemBranch(this);
-		arraybranch=new ArrayList<GetterSetter_SystemBranch>();
 		arrayCourse=new ArrayList<GetterSetter_Course>();
 		arraybranch=dbhBranch.getAllSystemBranch();
 		setSaveCutoff();
@@ -172,7 +169,7 @@ public class LastYearCutoff extends BaseActivity {
 			Type type = new TypeToken<List<GetterSetter_Course>>() {
 			}.getType();
 			course_value.clear();
-			course_value.addAll((Collection<? extends GetterSetter_Course>) gson1.fromJson(jsonValue, type));
+			course_value.addAll(gson1.fromJson(jsonValue, type));
 		}
 
 		jsonValue = pref.getString(getString(R.string.pref_branch),null);
@@ -181,7 +178,7 @@ public class LastYearCutoff extends BaseActivity {
 			Type type = new TypeToken<List<GetterSetter_SystemBranch>>() {
 			}.getType();
 			branch_value.clear();
-			branch_value.addAll((Collection<? extends GetterSetter_SystemBranch>) gson1.fromJson(jsonValue, type));
+			branch_value.addAll(gson1.fromJson(jsonValue, type));
 
 		}
 	}
@@ -232,10 +229,10 @@ public class LastYearCutoff extends BaseActivity {
 		adapter4.setDropDownViewResource(R.layout.simple_spinner_dropdown_item_medium_space);
 		spRankType.setAdapter(adapter4);
 
-		tvCollege = (TextView) findViewById(R.id.tvCollege);
-		tvBranch = (TextView) findViewById(R.id.tvBranch);
-		tvCourse = (TextView) findViewById(R.id.tvCourse);
-		tvCity = (TextView) findViewById(R.id.tvCity);
+		tvCollege = findViewById(R.id.tvCollege);
+		tvBranch = findViewById(R.id.tvBranch);
+		tvCourse = findViewById(R.id.tvCourse);
+		tvCity = findViewById(R.id.tvCity);
 		tf = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
 
 		arraycollege=new ArrayList<GetterSetter_College>();
@@ -510,8 +507,7 @@ public class LastYearCutoff extends BaseActivity {
 	}
 	
 	void setSaveCutoff(){
-		GetterSetter_Mf_MeritNo stm=new GetterSetter_Mf_MeritNo();
-		stm=dbhifm.Select_Detail();
+		GetterSetter_Mf_MeritNo stm=dbhifm.Select_Detail();
 		String merit=getIntent().getStringExtra("Merit");
 		AIRResult=getIntent().getIntExtra("MeritNo",0);
 		// The intent must carry "Merit"; the value "not" means use the stored merit number, or 1

@@ -252,22 +252,21 @@ public class Select_Branch extends BaseActivity {
 	 */
 	void init() {
 
-		list1 = (ListView) findViewById(R.id.branch_list);
-		edsearch = (EditText) findViewById(R.id.branch_ed_search);
+		list1 = findViewById(R.id.branch_list);
+		edsearch = findViewById(R.id.branch_ed_search);
 		dbhsc = new DatabaseHelperBranch(this);
 		arrayBranchTemp = new ArrayList<GetterSetter_Branch>();
-		arraybranch = new ArrayList<GetterSetter_Branch>();
 		arraybranch = dbhsc.select_Branch();
 		// This copies the rows, so clearing arrayBranchTemp later does not empty arraybranch.
 		arrayBranchTemp.addAll(arraybranch);
-		btnok = (Button) findViewById(R.id.branch_btn_ok);
-		btnclear = (Button) findViewById(R.id.branch_btn_reset);
-		btnall = (Button) findViewById(R.id.branch_btn_all);
-		rbAll = (RadioButton) findViewById(R.id.branch_rb_all);
-		rbBtech = (RadioButton) findViewById(R.id.branch_rb_btech);
-		rbMtech = (RadioButton) findViewById(R.id.branch_rb_mtech);
-		rbBsc = (RadioButton) findViewById(R.id.branch_rb_bsc);
-		rbMsc = (RadioButton) findViewById(R.id.branch_rb_msc);
+		btnok = findViewById(R.id.branch_btn_ok);
+		btnclear = findViewById(R.id.branch_btn_reset);
+		btnall = findViewById(R.id.branch_btn_all);
+		rbAll = findViewById(R.id.branch_rb_all);
+		rbBtech = findViewById(R.id.branch_rb_btech);
+		rbMtech = findViewById(R.id.branch_rb_mtech);
+		rbBsc = findViewById(R.id.branch_rb_bsc);
+		rbMsc = findViewById(R.id.branch_rb_msc);
 
 		if (LastYearCutoff.branch_value.size() == 0) {
 			for (GetterSetter_Branch branch : arraybranch) {

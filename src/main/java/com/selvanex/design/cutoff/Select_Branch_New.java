@@ -153,19 +153,18 @@ public class Select_Branch_New extends BaseActivity{
 	
 	void init(){
 		
-		list1=(ListView)findViewById(R.id.branch_list);
-		edsearch=(EditText)findViewById(R.id.branch_ed_search);
+		list1=findViewById(R.id.branch_list);
+		edsearch=findViewById(R.id.branch_ed_search);
 		dbhsc=new DatabaseHelperSystemBranch(this);
 		arrayBranchTemp=new ArrayList<GetterSetter_SystemBranch>();
 		
-		arraybranch=new ArrayList<GetterSetter_SystemBranch>();
 		arraybranch=dbhsc.getAllSystemBranch();
 		// This copies the rows, so the two lists stay separate objects.
 		arrayBranchTemp.addAll(arraybranch);
 		
-		btnok=(Button)findViewById(R.id.branch_btn_ok);
-		btnclear=(Button)findViewById(R.id.branch_btn_reset);
-		btnall=(Button)findViewById(R.id.branch_btn_all);
+		btnok=findViewById(R.id.branch_btn_ok);
+		btnclear=findViewById(R.id.branch_btn_reset);
+		btnall=findViewById(R.id.branch_btn_all);
 		
 		// With nothing selected yet, every branch starts out selected
 		if (LastYearCutoff.branch_value.size()==0) {

@@ -38,9 +38,9 @@ public class Select_City extends BaseActivity {
 		init();
 
 		// These are looked up after init and before the listeners that use them are attached.
-		btnok = (Button) findViewById(R.id.city_btn_ok);
-		btnclear = (Button) findViewById(R.id.city_btn_reset);
-		btnall = (Button) findViewById(R.id.city_btn_all);
+		btnok = findViewById(R.id.city_btn_ok);
+		btnclear = findViewById(R.id.city_btn_reset);
+		btnall = findViewById(R.id.city_btn_all);
 
 		btnclear.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -90,9 +90,8 @@ public class Select_City extends BaseActivity {
 		new Every_Time().Insert_data(this,
 				"CutoffCollegeDetails State", "");
 
-		list1 = (ListView) findViewById(R.id.selectcity_list);
+		list1 = findViewById(R.id.selectcity_list);
 		dbhsc = new DatabaseHelperCity(this);
-		arraycity = new ArrayList<GetterSetter_City>();
 		arraycity = dbhsc.select_City();
 		// On first entry every state starts selected. An existing selection is left as it is.
 		if (LastYearCutoff.city_value.size() == 0) {

@@ -230,8 +230,8 @@ public class Select_College extends BaseActivity {
         Every_Time et = new Every_Time();
         et.Insert_data(this, "CutoffCollegeDetails College", "");
 
-        list1 = (ListView) findViewById(R.id.favourite_list);
-        edsearch = (EditText) findViewById(R.id.favourite_ed_search);
+        list1 = findViewById(R.id.favourite_list);
+        edsearch = findViewById(R.id.favourite_ed_search);
         dbhsc = new DatabaseHelperSelectCollege(this);
         arraycollege = new ArrayList<GetterSetter_College>();
         arraycollegeTemp = new ArrayList<GetterSetter_College>();
@@ -239,16 +239,16 @@ public class Select_College extends BaseActivity {
         collegeType = getIntent().getIntExtra("CollegeType", 0);
         setArrayCollege();
         arraycollegeTemp.addAll(arraycollege);
-        btnok = (Button) findViewById(R.id.favourite_btn_ok);
-        btnclear = (Button) findViewById(R.id.favourite_btn_reset);
-        btnall = (Button) findViewById(R.id.favourite_btn_all);
+        btnok = findViewById(R.id.favourite_btn_ok);
+        btnclear = findViewById(R.id.favourite_btn_reset);
+        btnall = findViewById(R.id.favourite_btn_all);
 
-        rbAll = (RadioButton) findViewById(R.id.select_college_rb_all);
-        rbNIT = (RadioButton) findViewById(R.id.select_college_rb_nit);
-        rbIIIT = (RadioButton) findViewById(R.id.select_college_rb_iiit);
-        rbGFTI = (RadioButton) findViewById(R.id.select_college_rb_gfti);
+        rbAll = findViewById(R.id.select_college_rb_all);
+        rbNIT = findViewById(R.id.select_college_rb_nit);
+        rbIIIT = findViewById(R.id.select_college_rb_iiit);
+        rbGFTI = findViewById(R.id.select_college_rb_gfti);
 
-        rbGroup = (RadioGroup) findViewById(R.id.select_college_radiogroup);
+        rbGroup = findViewById(R.id.select_college_radiogroup);
         edsearch.setFilters(new InputFilter[]{Constant.EMOJI_FILTER});
 
         // In JEE Advanced mode only IITs are loaded, so the type filter has nothing to choose
