@@ -16,13 +16,13 @@ public class DatabaseHelperBranchwise_Colleges extends DBHelper {
 
     //   FOR BRANCHWISE
 
-    public Cursor select_Branch(int branchName) {
+    public Cursor select_Branch(int branchid) {
         SQLiteDatabase db = this.getReadableDatabase();
         int quota = 1;
 
         // Gets the colleges offering the given SystemBranchID, one row per college, excluding
         // QuotaID 1 and keeping only reservation type 1 in both intake and cutoff.
-        Log.d("branchName", "=" + branchName);
+        Log.d("branchName", "=" + branchid);
 
         // The _id alias is the row id column that Android's CursorAdapter requires. SubTitle reads
         // e.g. "Branch: 4101 | NIRF: 12 | Opening Closing: 5000". A NULL or empty NIRF shows as
@@ -32,7 +32,7 @@ public class DatabaseHelperBranchwise_Colleges extends DBHelper {
                 "inner join INS_Branch on INS_Intake.BranchID=INS_Branch.BranchID " +
                 "inner join MST_CollegeType on INS_College.CollegeTypeID = MST_CollegeType.CollegeTypeID " +
                 "inner join INS_Cutoff on INS_Branch.BranchID = INS_Cutoff.BranchID and INS_College.CollegeID = INS_Cutoff.CollegeID " +
-                "where INS_Intake.QuotaID!=" + quota + " and INS_Intake.ReservationTypeID=1 and INS_Branch.SystemBranchID=" + branchName + " " +
+                "where INS_Intake.QuotaID!=" + quota + " and INS_Intake.ReservationTypeID=1 and INS_Branch.SystemBranchID=" + branchid + " " +
                 "and INS_Cutoff.ReservationID = 1 and INS_Cutoff.ReservationTypeID = 1 " +
                 "group by INS_College.CollegeID " +
                 "Order By MST_CollegeType.Sequence, INS_Branch.BranchID,INS_College.CollegeShortName";
