@@ -81,9 +81,9 @@ public class CutoffWiseCollegeListActivity extends BaseActivity {
         }
 
         dbhcutoff = new DatabaseHelpercutoff(this);
-        // Missing extras fall back to merit number 0, the all-India quota, flag 0 and reservation type 0.
-        // Category has no fallback, so it must be present and numeric for the parseInt calls
-        // below.
+        // Missing extras fall back to merit number 0, the all-India quota, flag 0 and reservation
+        // type 0. Category has no fallback, so it must be present and numeric for the parseInt
+        // calls below.
         meritno = getIntent().getLongExtra("MeritNO", 0L);
         category = getIntent().getStringExtra("Category_value");
         collegetype = getIntent().getStringExtra("CollegeType");
